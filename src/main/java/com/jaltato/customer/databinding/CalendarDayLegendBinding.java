@@ -1,0 +1,146 @@
+package com.jaltato.customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jaltato.customer.R;
+
+/**
+ * View binding for the seven-label weekday legend row. The LinearLayout root doubles as
+ * legendLayout.
+ */
+public final class CalendarDayLegendBinding implements ViewBinding{
+
+
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout legendLayout;
+
+    @NonNull
+    public final TextView legendText1;
+
+    @NonNull
+    public final TextView legendText2;
+
+    @NonNull
+    public final TextView legendText3;
+
+    @NonNull
+    public final TextView legendText4;
+
+    @NonNull
+    public final TextView legendText5;
+
+    @NonNull
+    public final TextView legendText6;
+
+    @NonNull
+    public final TextView legendText7;
+
+
+    private CalendarDayLegendBinding(LinearLayout rootView , LinearLayout legendLayout , TextView legendText1 , TextView legendText2 , TextView legendText3 , TextView legendText4 , TextView legendText5 , TextView legendText6 , TextView legendText7 ) {
+        this.rootView = rootView;
+        this.legendLayout = legendLayout;
+        this.legendText1 = legendText1;
+        this.legendText2 = legendText2;
+        this.legendText3 = legendText3;
+        this.legendText4 = legendText4;
+        this.legendText5 = legendText5;
+        this.legendText6 = legendText6;
+        this.legendText7 = legendText7;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+
+    @NonNull
+    public static CalendarDayLegendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+
+    @NonNull
+    public static CalendarDayLegendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Not attached during inflate. When attachToParent is true, parent must be non-null for
+        // addView.
+        View root = inflater.inflate(R.layout.calendar_day_legend, parent, false);
+        if (attachToParent) {
+                    parent.addView(root);
+                }
+        return bind(root);
+    }
+
+
+    @NonNull
+    public static CalendarDayLegendBinding bind(@NonNull View rootView) {
+        
+        // legendLayout is the root itself, not a looked-up child. This cast runs before any id
+        // lookup, so a root that is not a LinearLayout fails with a ClassCastException first.
+        LinearLayout legendLayout = (LinearLayout) rootView;
+
+        
+        int id;
+// The seven texts are looked up in order. Only the first missing one is reported, even if several
+// are absent.
+missingId: {
+            id = R.id.legendText1;
+            TextView legendText1 = rootView.findViewById(id);
+            if (legendText1 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText2;
+            TextView legendText2 = rootView.findViewById(id);
+            if (legendText2 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText3;
+            TextView legendText3 = rootView.findViewById(id);
+            if (legendText3 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText4;
+            TextView legendText4 = rootView.findViewById(id);
+            if (legendText4 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText5;
+            TextView legendText5 = rootView.findViewById(id);
+            if (legendText5 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText6;
+            TextView legendText6 = rootView.findViewById(id);
+            if (legendText6 == null) {
+                            break missingId;
+                        }
+
+            id = R.id.legendText7;
+            TextView legendText7 = rootView.findViewById(id);
+            if (legendText7 == null) {
+                            break missingId;
+                        }
+
+            // rootView and legendLayout are the same object.
+            return new CalendarDayLegendBinding(((LinearLayout) rootView), legendLayout, legendText1,
+                legendText2, legendText3, legendText4, legendText5, legendText6, legendText7);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,522 @@
+package com.jaltato.customer.ui.customer.summary
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.PopupMenu
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.jaltato.customer.MainActivity
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.responses.GetDashboardInfoResponse
+import com.jaltato.customer.databinding.FragmentSummaryBinding
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
+import com.jaltato.customer.ui.bottomSheets.ProfileBottomSheet
+import com.jaltato.customer.utils.AppLanguages
+import com.jaltato.customer.utils.DateFormats
+import com.jaltato.customer.utils.Helper
+import com.jaltato.customer.utils.JaltaToActivity
+import com.jaltato.customer.utils.JaltaToFragment
+import com.jaltato.customer.utils.MainContextMenuListener
+import com.jaltato.customer.utils.PackageStatus
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.interfaces.DatePickerListener
+import com.yariksoffice.lingver.Lingver
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lecho.lib.hellocharts.model.PieChartData
+import lecho.lib.hellocharts.model.SliceValue
+import org.json.JSONObject
+
+/**
+ * Dashboard screen showing COD totals and shipment counts per status, with an optional date range
+ * that refetches the data.
+ */
+class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenuListener,
+    DatePickerListener {
+
+    /**
+     * Both null until a range is picked; they are reset whenever the picker reports a new
+     * selection.
+     */
+    private var endDate: LocalDate? = null
+    private var startDate: LocalDate? = null
+
+
+    private var _binding: FragmentSummaryBinding? = null
+    /**
+     * Set in onAttach and cleared in onDetach, so it is null whenever the fragment is detached.
+     */
+    var mContext: Context? = null
+
+
+    /**
+     * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private lateinit var popupMenu: PopupMenu
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_summary, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the fragment holds no views after they are destroyed.
+        _binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onDetach() {
+        super.onDetach();
+        mContext = null;
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        handleTextAlignment()
+        callGetDashboardInfo()
+        initOnClick()
+        addTrackShipmentHandler()
+        // Assigned in the same main-thread pass that registers the click listeners, so a
+        // button_options click always finds it initialised.
+        popupMenu = Helper.createContextMenu(requireContext(), binding.toolbarMain.buttonOptions, this)
+    }
+
+    private fun addTrackShipmentHandler() {
+        binding.toolbarMain.etTrackBarcode.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // An empty barcode is not tracked, but the keyboard is still hidden and focus
+                // cleared.
+                if (binding.toolbarMain.etTrackBarcode.text.toString().isNotEmpty()) {
+                    (requireActivity() as JaltaToActivity).trackShipment(binding.toolbarMain.etTrackBarcode.text.toString())
+                }
+
+                val imm =
+                    requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.toolbarMain.etTrackBarcode.windowToken, 0)
+                binding.toolbarMain.etTrackBarcode.clearFocus()
+                // Returning true consumes the Done action; any other action returns false and
+                // keeps its default handling.
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+    }
+
+    private fun initOnClick() {
+        binding.toolbarMain.imageNotificationBell.setOnClickListener(this)
+        binding.toolbarMain.imageBarProfile.setOnClickListener(this)
+        binding.toolbarMain.buttonOptions.setOnClickListener(this)
+        binding.dashItemFutureCod.root.setOnClickListener(this)
+        binding.dashItemReadyCodToDeliver.root.setOnClickListener(this)
+        binding.dashItemCodAtHand.root.setOnClickListener(this)
+        binding.dashItemCodWithCustomer.root.setOnClickListener(this)
+        binding.dashItemPendingShipments.root.setOnClickListener(this)
+        binding.dashItemDeliveredShipments.root.setOnClickListener(this)
+        binding.dashItemInProgressShipments.root.setOnClickListener(this)
+        binding.dashItemProcessedShipments.root.setOnClickListener(this)
+        binding.dashItemReturnedShipments.root.setOnClickListener(this)
+        binding.dashItemFailedShipments.root.setOnClickListener(this)
+        binding.dashItemPostponedShipments.root.setOnClickListener(this)
+        binding.dashItemCancelledShipments.root.setOnClickListener(this)
+        binding.buttonDateFilter.setOnClickListener(this)
+
+    }
+
+    /**
+     * Null dates send the request without a range. Any result or error is handled on the main
+     * thread.
+     */
+    private fun callGetDashboardInfo(startDate: String? = null, endDate: String? = null) {
+        showWaitDialog()
+        if (Helper.isInternetAvailable(requireContext())) {
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val response = ApiAdapter.apiClient.getDashboardInfo(startDate, endDate)
+                    withContext(Dispatchers.Main) {
+                        // The request runs on IO, so the dialog is hidden on Main, and before the
+                        // result check so it closes on both success and error.
+                        hideWaitDialog()
+                    }
+                    // A null response throws here and is handled by the outer catch like any other
+                    // failure.
+                    if (response!!.isSuccessful && response.body() != null) {
+                        val data = response.body()!!
+                        withContext(Dispatchers.Main) {
+                            bindDashboardData(data)
+                        }
+
+                    } else {
+                        try {
+                            // The error body is read as JSON with a "message" field; optString
+                            // gives an empty string if the field is absent. A missing or
+                            // unparsable body falls back to the general error text.
+                            val jObjError = JSONObject(response.errorBody()!!.string())
+                            withContext(Dispatchers.Main) {
+                                Helper.showErrorMessage(requireContext(), jObjError.optString("message"))
+                            }
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) {
+                                Helper.showErrorMessage(requireContext(), getString(R.string.error_general))
+                            }
+                        }
+                    }
+
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        hideWaitDialog()
+                    }
+                    // A fresh Throwable records where in this coroutine the failure was caught,
+                    // alongside the exception itself.
+                    Helper.logException(e, Throwable().stackTraceToString())
+                    withContext(Dispatchers.Main) {
+                        // Exceptions without a message show their stack trace instead.
+                        Helper.showErrorMessage(requireContext(), e.message ?: e.stackTraceToString())
+                    }
+                }
+            }
+        } else {
+            // Offline, the wait dialog is closed straight away and no request is made.
+            hideWaitDialog()
+            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
+        }
+
+
+    }
+
+
+    private fun configurePieChartView(data: GetDashboardInfoResponse) {
+        // Float division never throws: with allCount 0, a zero count gives NaN, which fails the >=
+        // 1 check below, so its slice is dropped. For example, 25 of 200 gives 12.5, labelled
+        // "12%" because toInt truncates.
+        val percentage1 = (data.pendingCount.toFloat() / data.allCount.toFloat()) * 100
+        // Each slice colour matches the corner tint of the same status in bindDashboardData, so
+        // change both together.
+        val color1 = ContextCompat.getColor(requireContext(), R.color.fontDashboardTurquoise)
+
+        val percentage2 = (data.deliveredCount.toFloat() / data.allCount.toFloat()) * 100
+        val color2 = ContextCompat.getColor(requireContext(), R.color.deliveredGreen)
+
+        val percentage3 = (data.inProgressCount.toFloat() / data.allCount.toFloat()) * 100
+        val color3 = ContextCompat.getColor(requireContext(), R.color.borderCircularProfile)
+
+        val percentage5 = (data.postponedCount.toFloat() / data.allCount.toFloat()) * 100
+        val color5 = ContextCompat.getColor(requireContext(), R.color.fontDashboardBlack)
+
+
+        val percentage6 = (data.cancelledCount.toFloat() / data.allCount.toFloat()) * 100
+        val color6 = ContextCompat.getColor(requireContext(), R.color.fontDashboardBrown)
+
+        val percentage7 = (data.returnedCount.toFloat() / data.allCount.toFloat()) * 100
+        val color7 = ContextCompat.getColor(requireContext(), R.color.fontDashboardViolet)
+
+        val percentage8 = (data.failedCount.toFloat() / data.allCount.toFloat()) * 100
+        val color8 = ContextCompat.getColor(
+            requireContext(),
+            R.color.selectedBottomBarItemTint
+        )
+
+        val percentage9 = (data.processedCount.toFloat() / data.allCount.toFloat()) * 100
+        val color9 = ContextCompat.getColor(
+            requireContext(),
+            R.color.fontCornflowerBlue
+        )
+
+        val percentageValues = mutableListOf<SliceValue>()
+
+        // Slices below 1% are left out of the chart
+        if (percentage5 >= 1)
+            percentageValues.add(
+                SliceValue(percentage5, color5)
+                    .setLabel(percentage5.toInt().toString() + "%")
+            )
+        if (percentage1 >= 1)
+            percentageValues.add(
+                SliceValue(percentage1, color1)
+                    .setLabel(percentage1.toInt().toString() + "%")
+            )
+
+        if (percentage2 >= 1)
+            percentageValues.add(
+                SliceValue(percentage2, color2)
+                    .setLabel(percentage2.toInt().toString() + "%")
+            )
+
+        if (percentage3 >= 1)
+            percentageValues.add(
+                SliceValue(percentage3, color3)
+                    .setLabel(percentage3.toInt().toString() + "%")
+            )
+
+        if (percentage6 >= 1)
+            percentageValues.add(
+                SliceValue(percentage6, color6)
+                    .setLabel(percentage6.toInt().toString() + "%")
+            )
+
+        if (percentage7 >= 1)
+            percentageValues.add(
+                SliceValue(percentage7, color7)
+                    .setLabel(percentage7.toInt().toString() + "%")
+            )
+
+        if (percentage8 >= 1)
+            percentageValues.add(
+                SliceValue(percentage8, color8)
+                    .setLabel(percentage8.toInt().toString() + "%")
+            )
+
+        if (percentage9 >= 1)
+            percentageValues.add(
+                SliceValue(percentage9, color9)
+                    .setLabel(percentage9.toInt().toString() + "%")
+            )
+
+
+        // Labels show the truncated percentages at text size 10, without a background.
+        val pieChartData = PieChartData(percentageValues)
+        pieChartData.setHasLabels(true)
+            .setValueLabelTextSize(10)
+        pieChartData
+            .setValueLabelBackgroundEnabled(false)
+        // The centre hole takes 0.6 of the radius and its text is left empty.
+        pieChartData.setCenterCircleScale(0.6F)
+        pieChartData.slicesSpacing = 0
+        pieChartData.setHasCenterCircle(true)
+            .setCenterText1("")
+            .setCenterText1FontSize(20)
+            .setCenterText1Color(Color.parseColor("#0097A7"))
+
+
+        // Touch and rotation are disabled, so the chart is display only and stays at 0 degrees.
+        binding.chart.pieChartData = pieChartData
+        binding.chart.isClickable = false
+        binding.chart.setChartRotation(0, false)
+        binding.chart.isChartRotationEnabled = false
+
+    }
+
+
+    /**
+     * Fills every dashboard item and total, then redraws the pie chart from the same response.
+     */
+    fun bindDashboardData(data: GetDashboardInfoResponse) {
+        // The currency suffix is fixed and does not follow the app language.
+        binding.dashItemFutureCod.textValue.text = Helper.format(data.futureCod) + " JOD"
+        binding.dashItemReadyCodToDeliver.textValue.text = Helper.format(data.readyToDeliverCod) + " JOD"
+        binding.dashItemCodWithCustomer.textValue.text = Helper.format(data.codWithCustomer) + " JOD"
+        binding.dashItemCodAtHand.textValue.text = Helper.format(data.codAtHand) + " JOD"
+
+
+        binding.dashItemPendingShipments.textValue.text = data.pendingCount.toString()
+        binding.dashItemPendingShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.fontDashboardTurquoise)
+
+        binding.dashItemDeliveredShipments.textValue.text = data.deliveredCount.toString()
+        binding.dashItemDeliveredShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.deliveredGreen)
+
+        binding.dashItemInProgressShipments.textValue.text = data.inProgressCount.toString()
+        binding.dashItemInProgressShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.borderCircularProfile)
+
+
+        binding.dashItemReturnedShipments.textValue.text = data.returnedCount.toString()
+        binding.dashItemReturnedShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.fontDashboardViolet)
+
+        binding.dashItemCancelledShipments.textValue.text = data.cancelledCount.toString()
+        binding.dashItemCancelledShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.fontDashboardBrown)
+
+        binding.dashItemProcessedShipments.textValue.text = data.processedCount.toString()
+        binding.dashItemProcessedShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.fontCornflowerBlue)
+
+
+        binding.dashItemFailedShipments.textValue.text = data.failedCount.toString()
+        binding.dashItemFailedShipments.imageCorner.colorFilter = Helper.getColorFilter(
+            requireContext(),
+            R.color.selectedBottomBarItemTint
+        )
+
+
+        binding.dashItemPostponedShipments.textValue.text = data.postponedCount.toString()
+        binding.dashItemPostponedShipments.imageCorner.colorFilter =
+            Helper.getColorFilter(requireContext(), R.color.fontDashboardBlack)
+
+
+        binding.textTotalShipmentsCount.text = data.allCount.toString()
+        binding.textChartTotalShipmentsCount.text = data.allCount.toString()
+
+        // The service level is truncated toward zero, and the same value drives both the bar and
+        // its label.
+        binding.progressBarServiceLevel.progress = data.serviceLevel.toInt()
+        binding.textServiceLevelPercentage.text = data.serviceLevel.toInt().toString() + "%"
+
+        configurePieChartView(data)
+
+
+    }
+
+    private fun handleTextAlignment() {
+        // Only these eight items get their gravity set here: right-aligned when the locale string
+        // equals the Arabic value, left otherwise.
+        if (Lingver.getInstance().getLocale().toString() == AppLanguages.ARABIC.value) {
+            binding.dashItemFutureCod.textValue.gravity = Gravity.RIGHT
+            binding.dashItemReadyCodToDeliver.textValue.gravity = Gravity.RIGHT
+            binding.dashItemCodWithCustomer.textValue.gravity = Gravity.RIGHT
+            binding.dashItemCodAtHand.textValue.gravity = Gravity.RIGHT
+            binding.dashItemDeliveredShipments.textValue.gravity = Gravity.RIGHT
+            binding.dashItemPendingShipments.textValue.gravity = Gravity.RIGHT
+            binding.dashItemCancelledShipments.textValue.gravity = Gravity.RIGHT
+            binding.dashItemReturnedShipments.textValue.gravity = Gravity.RIGHT
+        } else {
+            binding.dashItemFutureCod.textValue.gravity = Gravity.LEFT
+            binding.dashItemReadyCodToDeliver.textValue.gravity = Gravity.LEFT
+            binding.dashItemCodWithCustomer.textValue.gravity = Gravity.LEFT
+            binding.dashItemCodAtHand.textValue.gravity = Gravity.LEFT
+            binding.dashItemDeliveredShipments.textValue.gravity = Gravity.LEFT
+            binding.dashItemPendingShipments.textValue.gravity = Gravity.LEFT
+            binding.dashItemCancelledShipments.textValue.gravity = Gravity.LEFT
+            binding.dashItemReturnedShipments.textValue.gravity = Gravity.LEFT
+        }
+    }
+
+    private fun redirectToShipments(packageStatus: PackageStatus) {
+        // The status filter is saved before navigating so the shipments screen can read it.
+        SharedPreferenceWrapper.saveFilterStatus(packageStatus.value)
+        (requireActivity() as MainActivity).navigateToShipment()
+
+    }
+
+    private fun redirectToReports() {
+        (requireActivity() as MainActivity).navigateToReports()
+    }
+
+    override fun onClick(view: View?) {
+        // onClick is only registered on existing views, so view is not null here.
+        when (view!!.id) {
+            R.id.image_bar_profile -> {
+                val bottomSheetFragment = ProfileBottomSheet()
+                bottomSheetFragment.show(requireActivity().supportFragmentManager, "exampleBottomSheet")
+            }
+            R.id.image_notification_bell -> {
+                (requireActivity() as JaltaToActivity).getNotifications()
+            }
+            R.id.button_options -> {
+                popupMenu.show()
+            }
+            // All four COD items open reports instead of a filtered shipment list.
+            R.id.dash_item_future_cod -> {
+                redirectToReports()
+            }
+            R.id.dash_item_delivered_shipments -> {
+                redirectToShipments(PackageStatus.DELIVERED)
+
+            }
+            R.id.dash_item_cancelled_shipments -> {
+                redirectToShipments(PackageStatus.CANCELLED)
+
+            }
+            R.id.dash_item_postponed_shipments -> {
+                redirectToShipments(PackageStatus.POSTPONED)
+
+            }
+            R.id.dash_item_returned_shipments -> {
+                redirectToShipments(PackageStatus.RETURNED)
+
+            }
+            R.id.dash_item_failed_shipments -> {
+                redirectToShipments(PackageStatus.FAILED)
+
+            }
+            R.id.dash_item_ready_cod_to_deliver -> {
+                redirectToReports()
+            }
+            R.id.dash_item_cod_with_customer -> {
+                redirectToReports()
+            }
+            R.id.dash_item_cod_at_hand -> {
+                redirectToReports()
+            }
+            R.id.dash_item_pending_shipments -> {
+                redirectToShipments(PackageStatus.PENDING)
+
+            }
+            R.id.dash_Item_in_progress_shipments -> {
+                redirectToShipments(PackageStatus.IN_PROGRESS)
+
+            }
+            R.id.dash_item_processed_shipments -> {
+                redirectToShipments(PackageStatus.BEING_PROCESSED)
+
+            }
+            R.id.button_date_filter -> {
+                // Disabled for a second so repeated taps don't open several pickers
+                binding.buttonDateFilter.isEnabled = false
+                // Handler() binds to the current thread's looper, the main one here, so the button
+                // is re-enabled on the UI thread after 1000 ms.
+                Handler().postDelayed({
+                    binding.buttonDateFilter.isEnabled = true
+                }, 1000)
+                // The stored range is passed in so the picker opens on the last selection; null
+                // means no filter.
+                val dateBottomSheetFragment = DatePickerBottomSheet(this, startDate, endDate)
+                // The class name doubles as the fragment tag.
+                dateBottomSheetFragment.show(requireActivity().supportFragmentManager, (DatePickerBottomSheet::class.qualifiedName))
+            }
+        }
+    }
+
+    override fun logout() {
+        (requireActivity() as JaltaToActivity).callLogout()
+    }
+
+    /**
+     * The chosen dates are kept so the picker can reopen on the current selection.
+     */
+    override fun onDateSelected(startDate: LocalDate?, endDate: LocalDate?) {
+        this.startDate = startDate
+        this.endDate = endDate
+        // A missing end date makes the range a single day (start to start), and clearing the start
+        // drops the range entirely, so the request goes out with no dates.
+        if (startDate != null) {
+            callGetDashboardInfo(startDate.format(
+                DateTimeFormatter.ofPattern(
+                    DateFormats.DEFAULT_FORMAT.value
+                )
+            ), (endDate?:startDate).format(
+                DateTimeFormatter.ofPattern(
+                    DateFormats.DEFAULT_FORMAT.value
+                )
+            ))
+        } else {
+            callGetDashboardInfo()
+        }
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.jaltato.customer.ui.shared.splash
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jaltato.customer.MainActivity
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.data.model.Device
+import com.jaltato.customer.databinding.DialogForceUpdateBinding
+import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
+import com.jaltato.customer.ui.customer.login.LoginActivity
+import com.jaltato.customer.utils.AppLanguages
+import com.jaltato.customer.utils.AppSharedMethods
+import com.jaltato.customer.utils.Helper
+import com.jaltato.customer.utils.IntentAnimation
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.yariksoffice.lingver.Lingver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import maes.tech.intentanim.CustomIntent
+
+class SplashActivity : AppCompatActivity() {
+    /**
+     * Read once when the activity is created; navigateIntoApp reads the stored login state again
+     * instead of using this copy.
+     */
+    var loginResponse = SharedPreferenceWrapper.loginResponse
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        AppSharedMethods.hideStatusBar(this)
+
+        val activity = this
+
+        // Refresh the stored device's notification token for the logged-in admin or customer
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                if (SharedPreferenceWrapper.isLoggedIn) {
+                    // A non-null user marks an admin login: its token goes to the admin API, and
+                    // admin info is refreshed too. Either way, nothing is sent unless a device is
+                    // stored.
+                    if (loginResponse?.user != null) {
+                        if (loginResponse?.device != null) {
+                            loginResponse?.device!!.notificationToken = task.result
+                            callResetAdminNotificationToken(loginResponse?.device!!)
+                            getAdminInfo()
+                        }
+                    } else {
+                        if (loginResponse?.device != null) {
+                            loginResponse?.device!!.notificationToken = task.result
+                            callResetNotificationToken(loginResponse?.device!!)
+                        }
+                    }
+                }
+            }
+        }
+
+        // Startup runs as a chain: company info, then latest version, then the admin minimum
+        // version for admins, then navigation. Navigation only happens after a successful version
+        // check.
+        if (Helper.isInternetAvailable(this))
+            getCompanyInfo()
+        else
+            showNoInternetDialog()
+    }
+
+    private fun getCompanyInfo() {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.getApiClient().getCompanyInfo()
+
+                if (response.isSuccessful && response.body() != null) {
+                    SharedPreferenceWrapper.saveCompanyInfo(response.body()!!)
+
+                    // The store URL is passed along so a force-update dialog can open it. A
+                    // missing URL becomes an empty string.
+                    callGetLatestAppVersion(response.body()?.customerAndoidUrl ?: "")
+                }
+
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun getAdminInfo() {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.getAdminApiClient().getAdminInfo()
+
+                if (response.isSuccessful && response.body() != null) {
+                    SharedPreferenceWrapper.saveAdminInfo(response.body()!!)
+                }
+
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun callResetNotificationToken(device: Device) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                ApiAdapter.getApiClient().resetNotificationToken(device)
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+            }
+        }
+    }
+
+    private fun callResetAdminNotificationToken(device: Device) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                ApiAdapter.getAdminApiClient().resetNotificationToken(device)
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+            }
+        }
+    }
+
+    private fun callGetLatestAppVersion(updateUrl: String) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.getApiClient().getLatestVersionCode()
+
+                if (response.isSuccessful && response.body() != null) {
+                    // The dialog and the activity switch are UI work, so they must run on the main
+                    // thread.
+                    withContext(Dispatchers.Main) {
+                        if (Helper.isMinVersionHigher(response.body()!!.version, this@SplashActivity))
+                            showForceUpdateDialog(getString(R.string.message_update_app), updateUrl)
+                        else {
+                            // Admins must also pass the admin API's minimum version. Both checks
+                            // have to pass before navigating.
+                            if (loginResponse?.user != null)
+                                getAdminMinVersion(updateUrl)
+                            else
+                                navigateIntoApp()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+            }
+        }
+    }
+
+    fun getAdminMinVersion(updateUrl: String) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiAdapter.getAdminApiClient().getMinVersion()
+
+                if (response.isSuccessful && response.body() != null) {
+                    withContext(Dispatchers.Main) {
+                        if (Helper.isMinVersionHigher(response.body()!!.version, this@SplashActivity))
+                            showForceUpdateDialog(getString(R.string.message_update_app), updateUrl)
+                        else
+                            navigateIntoApp()
+                    }
+                }
+            } catch (e: Exception) {
+                Helper.logException(e, Throwable().stackTraceToString())
+            }
+        }
+    }
+
+    /**
+     * The confirm button only opens the URL and never dismisses the dialog. Touching outside the
+     * dialog does not close it either.
+     */
+    fun showForceUpdateDialog(message: String = "", updateUrl: String) {
+        val builder = android.app.AlertDialog.Builder(this)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false) as DialogForceUpdateBinding
+
+        builder.setView(binding.root)
+        val mAlertDialog = builder.create()
+
+        //Set dialog text values
+        binding.textMessage.text = message
+
+        val activity = this
+
+        //Set dialog buttons listeners
+        binding.buttonConfirm.setOnClickListener {
+            val mIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl))
+            try {
+                // If no app can handle the URL, an error message is shown instead.
+                startActivity(mIntent)
+            } catch (e: Exception) {
+                Helper.showErrorMessage(activity, getString(R.string.message_update_error, getString(R.string.app_name)))
+            }
+        }
+
+        mAlertDialog.setCanceledOnTouchOutside(false)
+
+        mAlertDialog.show()
+    }
+
+    fun navigateIntoApp() {
+        val activity = this
+
+        // The 2000 ms delay keeps the splash screen up for 2 s after the checks pass.
+        Handler().postDelayed({
+            startActivity(
+                if (SharedPreferenceWrapper.isLoggedIn) {
+                    // A non-null user sends the login to the admin screens. Otherwise a logged-in
+                    // session goes to the customer screens.
+                    if (SharedPreferenceWrapper.loginResponse.user != null)
+                        Intent(activity, AdminMainActivity::class.java)
+                    else
+                        Intent(activity, MainActivity::class.java)
+                } else {
+                    Intent(activity, LoginActivity::class.java)
+                }
+            )
+
+            // The transition slides right-to-left only for the Arabic locale. Every other locale
+            // slides left-to-right.
+            if (Lingver.getInstance().getLocale().toString() == AppLanguages.ARABIC.value)
+                CustomIntent.customType(activity, IntentAnimation.RTL.value)
+            else
+                CustomIntent.customType(activity, IntentAnimation.LTR.value)
+
+            // Finishing means Back from the next screen does not return to the splash.
+            activity.finish()
+        }, 2000)
+    }
+
+    private fun showNoInternetDialog() {
+        val builder = android.app.AlertDialog.Builder(this)
+        // This reuses the force-update layout, with the button relabeled as retry.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false) as DialogForceUpdateBinding
+
+        builder.setView(binding.root)
+        val mAlertDialog = builder.create()
+
+        //Set dialog text values
+        binding.textMessage.text = getString(R.string.message_not_connected_to_internet_retry)
+
+        binding.buttonConfirm.text = getString(R.string.button_retry)
+
+        val activity = this
+
+        //Set dialog buttons listeners
+        binding.buttonConfirm.setOnClickListener {
+            // The dialog is dismissed before retrying, so a failed retry shows one fresh dialog
+            // instead of stacking them.
+            mAlertDialog.dismiss()
+
+            if (Helper.isInternetAvailable(activity))
+                getCompanyInfo()
+            else
+                showNoInternetDialog()
+        }
+
+        mAlertDialog.setCanceledOnTouchOutside(false)
+
+        mAlertDialog.show()
+    }
+}
