@@ -25,6 +25,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiAdapter {
     private val loggingInterceptor = HttpLoggingInterceptor()
 
+    // The backend's address; the system property api.base.url points it elsewhere (tests, start.sh).
+    private val baseUrl = System.getProperty("api.base.url") ?: "https://api.courier-app.example/"
+
     /**
      * header() replaces any value already set for the same name. With no stored token, an empty
      * Authorization-Token is sent rather than leaving the header out.
@@ -129,14 +132,14 @@ object ApiAdapter {
     }
 
     val apiClient: JaltaToApi = Retrofit.Builder()
-        .baseUrl("https://api.courier-app.example/")
+        .baseUrl(baseUrl)
         .client(getOkHttpClient())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(JaltaToApi::class.java)
 
     val adminApiClient: JaltaToAdminApi = Retrofit.Builder()
-        .baseUrl("https://api.courier-app.example/")
+        .baseUrl(baseUrl)
         .client(getAdminOkHttpClient())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
@@ -147,7 +150,7 @@ object ApiAdapter {
      * another report, so reports cannot loop.
      */
     private val loggingApiClient: JaltaToApi = Retrofit.Builder()
-        .baseUrl("https://api.courier-app.example/")
+        .baseUrl(baseUrl)
         .client(
             OkHttpClient.Builder()
                 .connectTimeout(200, TimeUnit.SECONDS)
@@ -161,7 +164,7 @@ object ApiAdapter {
         .create(JaltaToApi::class.java)
 
     private val adminLoggingApiClient: JaltaToAdminApi = Retrofit.Builder()
-        .baseUrl("https://api.courier-app.example/")
+        .baseUrl(baseUrl)
         .client(
             OkHttpClient.Builder()
                 .connectTimeout(200, TimeUnit.SECONDS)
