@@ -1,0 +1,48 @@
+package com.jaltato.customer
+
+import android.os.Looper
+import backend.BackendServer
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process on a free port of this machine,
+ * with fresh seed data for every test, and the app's api.base.url points at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val backend: BackendServer get() = server!!
+
+    @Before
+    fun freshBackend() {
+        server = server!!.let { old -> old.stop(); BackendServer.start(old.port()) }
+    }
+
+    /** Runs the main looper until [condition] holds, while the app's calls run on other threads. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private var server: BackendServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (server == null) {
+                server = BackendServer.start(0)
+                System.setProperty("api.base.url", server!!.baseUrl())
+            }
+        }
+    }
+}
