@@ -1,0 +1,3 @@
+package com.jaltato.customer.api.requests
+
+data class PrintMultipleAWBsRequestBody(val ids: List<Long>)

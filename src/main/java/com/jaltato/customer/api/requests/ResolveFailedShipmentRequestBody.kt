@@ -1,0 +1,3 @@
+package com.jaltato.customer.api.requests
+
+data class ResolveFailedShipmentRequestBody(val notes: String)

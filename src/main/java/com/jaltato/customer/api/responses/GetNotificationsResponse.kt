@@ -1,0 +1,3 @@
+package com.jaltato.customer.api.responses
+
+class GetNotificationsResponse

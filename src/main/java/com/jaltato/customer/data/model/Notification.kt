@@ -1,0 +1,3 @@
+package com.jaltato.customer.data.model
+
+class Notification

@@ -1,0 +1,3 @@
+package com.jaltato.customer.data.model
+
+data class SearchQuery(val fieldName: String, val value: String)

@@ -1,0 +1,6 @@
+package com.jaltato.customer.ui.admin.users
+
+enum class UserType {
+    EMPLOYEE,
+    CUSTOMER
+}

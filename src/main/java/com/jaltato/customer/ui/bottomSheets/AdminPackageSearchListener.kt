@@ -1,0 +1,7 @@
+package com.jaltato.customer.ui.bottomSheets
+
+import com.jaltato.customer.api.requests.GetAdminPackagesRequestBody
+
+interface AdminPackageSearchListener {
+    fun onPackageSearch(body: GetAdminPackagesRequestBody)
+}

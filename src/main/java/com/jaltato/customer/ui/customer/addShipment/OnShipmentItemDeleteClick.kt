@@ -1,0 +1,5 @@
+package com.jaltato.customer.ui.customer.addShipment
+
+interface OnShipmentItemDeleteClick {
+    fun deleteShipmentItem()
+}

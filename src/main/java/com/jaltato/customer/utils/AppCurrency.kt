@@ -1,0 +1,5 @@
+package com.jaltato.customer.utils
+
+enum class AppCurrency(val value: String) {
+    BHD("BHD")
+}

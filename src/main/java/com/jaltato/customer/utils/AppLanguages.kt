@@ -1,0 +1,6 @@
+package com.jaltato.customer.utils
+
+enum class AppLanguages(val value: String) {
+    ARABIC("ar"),
+    ENGLISH("en")
+}

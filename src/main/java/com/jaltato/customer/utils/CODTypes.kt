@@ -1,0 +1,8 @@
+package com.jaltato.customer.utils
+
+enum class CODTypes(val value: String) {
+    READY("READY"),
+    AT_HAND("AT_HAND"),
+    FUTURE("FUTURE"),
+    WITH_CUSTOMER("WITH_CUSTOMER")
+}

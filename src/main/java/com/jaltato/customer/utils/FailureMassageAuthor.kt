@@ -1,0 +1,6 @@
+package com.jaltato.customer.utils
+
+enum class FailureMassageAuthor(val value: String) {
+    CUSTOMER("CUSTOMER"),
+    DRIVER("DRIVER")
+}

@@ -1,0 +1,5 @@
+package com.jaltato.customer.utils
+
+interface MainContextMenuListener {
+    fun logout()
+}

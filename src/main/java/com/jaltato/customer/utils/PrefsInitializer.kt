@@ -1,0 +1,5 @@
+package com.jaltato.customer.utils
+
+import com.cioccarellia.ksprefs.KsPrefs
+
+fun prefsInitializer() = KsPrefs(JaltaToApp.instance)

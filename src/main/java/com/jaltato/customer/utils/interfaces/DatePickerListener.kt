@@ -1,0 +1,7 @@
+package com.jaltato.customer.utils.interfaces
+
+import java.time.LocalDate
+
+interface DatePickerListener {
+    fun onDateSelected(startDate: LocalDate?, endDate: LocalDate?)
+}
