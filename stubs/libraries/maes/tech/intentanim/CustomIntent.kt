@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 
 object CustomIntent {
+    @Suppress("DEPRECATION")
     fun customType(context: Context, animationName: String) {
         val activity = context as? Activity ?: return
         when (animationName) {
