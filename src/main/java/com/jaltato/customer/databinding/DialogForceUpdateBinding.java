@@ -1,0 +1,63 @@
+package com.jaltato.customer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jaltato.customer.R;
+
+public abstract class DialogForceUpdateBinding extends ViewDataBinding {
+    @NonNull
+    public final Button buttonConfirm;
+
+    @NonNull
+    public final TextView textMessage;
+
+    protected DialogForceUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button buttonConfirm, TextView textMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonConfirm = buttonConfirm;
+        this.textMessage = textMessage;
+    }
+
+    @NonNull
+    public static DialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout.dialog_force_update, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DialogForceUpdateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<DialogForceUpdateBinding>inflateInternal(inflater, R.layout.dialog_force_update, null, false, component);
+    }
+
+    public static DialogForceUpdateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogForceUpdateBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogForceUpdateBinding)bind(component, view, R.layout.dialog_force_update);
+    }
+}
