@@ -110,6 +110,12 @@ public class ItemUserBindingImpl extends ItemUserBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Every row gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
