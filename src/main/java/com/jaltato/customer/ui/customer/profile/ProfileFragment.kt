@@ -162,7 +162,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                 dialog.dismiss()
 
                 val businessName =
-                    if (view.etBusinessName.childCount != 0) view.etBusinessName.text else null
+                    if (view.etBusinessName.text.isNotEmpty()) view.etBusinessName.text else null
 
                 callEditUserProfile(
                     EditCustomerProfileRequestBody(
