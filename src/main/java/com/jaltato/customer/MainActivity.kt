@@ -66,7 +66,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
                                 return@OnCompleteListener
                             }
                             // Store the new notification token on the logged in device
-                            SharedPreferenceWrapper.loginResponse.device?.apply {
+                            SharedPreferenceWrapper.getLoginResponse().device?.apply {
                                 notificationToken = task.result
 
                                 callResetNotificationToken(this)

@@ -159,7 +159,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val getDashboardInfoCall = ApiAdapter.getAdminApiClient().getAdminDashboardInfo(
+                    val getDashboardInfoCall = ApiAdapter.adminApiClient.getAdminDashboardInfo(
                         fromDate = fromDate,
                         toDate = toDate
                     )
@@ -206,7 +206,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val getFailureReasonCall =
-                        ApiAdapter.getAdminApiClient()
+                        ApiAdapter.adminApiClient
                             .getFailureReasons()
                     if (getFailureReasonCall.isSuccessful && getFailureReasonCall.body() != null) {
                         val failureReasons = getFailureReasonCall.body()!!

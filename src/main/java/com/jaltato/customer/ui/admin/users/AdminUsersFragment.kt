@@ -289,7 +289,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
             isLoading = true
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().getUsers(20, currentPageIndex, searchPhrase)
+                    val response = ApiAdapter.adminApiClient.getUsers(20, currentPageIndex, searchPhrase)
                     // The wait dialog is hidden before the response is inspected, so every branch
                     // below starts with it closed.
                     withContext(Dispatchers.Main) {
@@ -370,7 +370,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().deleteUser(user.id)
+                    val response = ApiAdapter.adminApiClient.deleteUser(user.id)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -418,7 +418,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().changeUserPassword(user?.id, newPassword)
+                    val response = ApiAdapter.adminApiClient.changeUserPassword(user?.id, newPassword)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -466,7 +466,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().changeCustomerPassword(customer.id, newPassword)
+                    val response = ApiAdapter.adminApiClient.changeCustomerPassword(customer.id, newPassword)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -517,7 +517,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
             isLoading = true
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient()
+                    val response = ApiAdapter.adminApiClient
                         .getCustomers(20, currentPageIndex, searchPhrase, isVerified)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
@@ -586,7 +586,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().verifyCustomer(customer.id)
+                    val response = ApiAdapter.adminApiClient.verifyCustomer(customer.id)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -634,7 +634,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().deleteCustomer(customer.id)
+                    val response = ApiAdapter.adminApiClient.deleteCustomer(customer.id)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -687,7 +687,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().getHubs()
+                    val response = ApiAdapter.adminApiClient.getHubs()
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -750,7 +750,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().getPricingLists()
+                    val response = ApiAdapter.adminApiClient.getPricingLists()
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }

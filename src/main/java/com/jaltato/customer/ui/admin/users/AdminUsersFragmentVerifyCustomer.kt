@@ -15,7 +15,7 @@ import org.json.JSONObject
 suspend fun AdminUsersFragment.verifyCustomer(customer: Customer) {
     try {
         // A customer without an id is sent as -1.
-        val response = ApiAdapter.getAdminApiClient().verifyCustomer(customer.id ?: -1)
+        val response = ApiAdapter.adminApiClient.verifyCustomer(customer.id ?: -1)
         if (response.isSuccessful && response.body() != null) {
             withContext(Dispatchers.Main){
                 if (mContext != null)

@@ -17,7 +17,7 @@ suspend fun changeCustomerPasswordTask(
     try {
         // A null id is sent as -1 rather than stopping here, so the server's reply decides the
         // outcome.
-        val response = ApiAdapter.getAdminApiClient()
+        val response = ApiAdapter.adminApiClient
             .changeCustomerPassword(
                 customer.id ?: -1,
                 ChangeUserPasswordRequestBody(

@@ -16,7 +16,7 @@ suspend fun changeUserPasswordTask(
 ) {
     try {
         // A null user or id is sent as -1, leaving the outcome to the server.
-        val response = ApiAdapter.getAdminApiClient()
+        val response = ApiAdapter.adminApiClient
             .changeUserPassword(
                 user?.id ?: -1,
                 ChangeUserPasswordRequestBody(

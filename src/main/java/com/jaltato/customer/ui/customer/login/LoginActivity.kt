@@ -253,7 +253,7 @@ class LoginActivity : JaltaToActivity() , View.OnClickListener, UserTypeListener
         if(Helper.isInternetAvailable(this)){
             GlobalScope.launch(Dispatchers.IO){
                 try{
-                    val response = ApiAdapter.getApiClient().login(requestBody)
+                    val response = ApiAdapter.apiClient.login(requestBody)
                     withContext(Dispatchers.Main){
                         hideWaitDialog()
                     }
@@ -316,7 +316,7 @@ class LoginActivity : JaltaToActivity() , View.OnClickListener, UserTypeListener
         if (Helper.isInternetAvailable(this)) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getAdminApiClient().adminLogin(requestBody)
+                    val response = ApiAdapter.adminApiClient.adminLogin(requestBody)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }

@@ -272,7 +272,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
             //CALL GET CUSTOMER INFO
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.getApiClient().getCustomerInfo()
+                    val response = ApiAdapter.apiClient.getCustomerInfo()
                     withContext(Dispatchers.Main) {
                         // Runs on Main for every completed response, success or error, before the
                         // body is examined.

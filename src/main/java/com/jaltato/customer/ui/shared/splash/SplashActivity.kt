@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
      * Read once when the activity is created; navigateIntoApp reads the stored login state again
      * instead of using this copy.
      */
-    var loginResponse = SharedPreferenceWrapper.loginResponse
+    var loginResponse = SharedPreferenceWrapper.getLoginResponse()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
         // Refresh the stored device's notification token for the logged-in admin or customer
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                if (SharedPreferenceWrapper.isLoggedIn) {
+                if (SharedPreferenceWrapper.getIsLoggedIn()) {
                     // A non-null user marks an admin login: its token goes to the admin API, and
                     // admin info is refreshed too. Either way, nothing is sent unless a device is
                     // stored.
@@ -77,7 +77,7 @@ class SplashActivity : AppCompatActivity() {
     private fun getCompanyInfo() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getApiClient().getCompanyInfo()
+                val response = ApiAdapter.apiClient.getCompanyInfo()
 
                 if (response.isSuccessful && response.body() != null) {
                     SharedPreferenceWrapper.saveCompanyInfo(response.body()!!)
@@ -97,7 +97,7 @@ class SplashActivity : AppCompatActivity() {
     private fun getAdminInfo() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getAdminApiClient().getAdminInfo()
+                val response = ApiAdapter.adminApiClient.getAdminInfo()
 
                 if (response.isSuccessful && response.body() != null) {
                     SharedPreferenceWrapper.saveAdminInfo(response.body()!!)
@@ -113,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
     private fun callResetNotificationToken(device: Device) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                ApiAdapter.getApiClient().resetNotificationToken(device)
+                ApiAdapter.apiClient.resetNotificationToken(device)
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
             }
@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity() {
     private fun callResetAdminNotificationToken(device: Device) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                ApiAdapter.getAdminApiClient().resetNotificationToken(device)
+                ApiAdapter.adminApiClient.resetNotificationToken(device)
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
             }
@@ -133,7 +133,7 @@ class SplashActivity : AppCompatActivity() {
     private fun callGetLatestAppVersion(updateUrl: String) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getApiClient().getLatestVersionCode()
+                val response = ApiAdapter.apiClient.getLatestVersionCode()
 
                 if (response.isSuccessful && response.body() != null) {
                     // The dialog and the activity switch are UI work, so they must run on the main
@@ -160,7 +160,7 @@ class SplashActivity : AppCompatActivity() {
     fun getAdminMinVersion(updateUrl: String) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiAdapter.getAdminApiClient().getMinVersion()
+                val response = ApiAdapter.adminApiClient.getMinVersion()
 
                 if (response.isSuccessful && response.body() != null) {
                     withContext(Dispatchers.Main) {
@@ -214,10 +214,10 @@ class SplashActivity : AppCompatActivity() {
         // The 2000 ms delay keeps the splash screen up for 2 s after the checks pass.
         Handler().postDelayed({
             startActivity(
-                if (SharedPreferenceWrapper.isLoggedIn) {
+                if (SharedPreferenceWrapper.getIsLoggedIn()) {
                     // A non-null user sends the login to the admin screens. Otherwise a logged-in
                     // session goes to the customer screens.
-                    if (SharedPreferenceWrapper.loginResponse.user != null)
+                    if (SharedPreferenceWrapper.getLoginResponse().user != null)
                         Intent(activity, AdminMainActivity::class.java)
                     else
                         Intent(activity, MainActivity::class.java)
