@@ -1,0 +1,58 @@
+package com.jaltato.customer.ui.bottomSheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jaltato.customer.R
+import com.jaltato.customer.data.model.Notification
+import com.jaltato.customer.databinding.BottomSheetNotificationsBinding
+import com.jaltato.customer.utils.DateFormats
+import com.jaltato.customer.utils.Helper
+
+class NotificationsBottomSheet(
+    private val notifications: List<Notification>,
+    private val unreadCount: Int
+) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = BottomSheetNotificationsBinding.inflate(inflater, container, false)
+        binding.textUnreadNotificationsCount.text = unreadCount.toString()
+        binding.rvNotifications.layoutManager = LinearLayoutManager(context)
+        binding.rvNotifications.adapter = NotificationsListAdapter(notifications)
+        return binding.root
+    }
+}
+
+/** Rows in the framework's two-line list item: the title, then the text and its date. */
+class NotificationsListAdapter(private val notifications: List<Notification>) :
+    RecyclerView.Adapter<NotificationsListAdapter.NotificationViewHolder>() {
+
+    class NotificationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById(android.R.id.text1)
+        val body: TextView = view.findViewById(android.R.id.text2)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = NotificationViewHolder(
+        LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
+        val notification = notifications[position]
+        holder.title.text = notification.title
+        holder.body.text = listOfNotNull(
+            notification.body, Helper.formatServerDate(notification.createdDate, DateFormats.DEFAULT_FORMAT)
+        ).joinToString("\n")
+    }
+
+    override fun getItemCount(): Int = notifications.size
+}
