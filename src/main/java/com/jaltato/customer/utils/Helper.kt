@@ -19,7 +19,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jaltato.customer.R
 import com.jaltato.customer.data.model.Hub
 import com.jaltato.customer.data.model.Lookup
-import com.jaltato.customer.utils.interfaces.MainContextMenuListener
 import com.yariksoffice.lingver.Lingver
 import java.math.BigDecimal
 import java.math.RoundingMode

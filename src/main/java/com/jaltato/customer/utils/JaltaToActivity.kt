@@ -48,9 +48,10 @@ open class JaltaToActivity : AppCompatActivity() {
         ShipmentTrackBottomSheet(it).show(supportFragmentManager, ShipmentTrackBottomSheet::class.qualifiedName)
     }
 
-    fun getNotifications() = callApi({ ApiAdapter.apiClient.getNotifications() }) { notifications ->
-        callApi({ ApiAdapter.apiClient.getUnreadNotificationsCount() }) {
-            NotificationsBottomSheet(notifications.notifications.orEmpty(), it.notificationsNumber ?: 0)
+    /** The unread count is read first: the server marks the notifications it sends as read. */
+    fun getNotifications() = callApi({ ApiAdapter.apiClient.getUnreadNotificationsCount() }) { unread ->
+        callApi({ ApiAdapter.apiClient.getNotifications() }) {
+            NotificationsBottomSheet(it.data.orEmpty(), unread.notificationsNumber ?: 0)
                 .show(supportFragmentManager, NotificationsBottomSheet::class.qualifiedName)
         }
     }

@@ -1,3 +1,5 @@
 package com.jaltato.customer.api.responses
 
-class GetNotificationsResponse
+import com.jaltato.customer.data.model.Notification
+
+data class GetNotificationsResponse(val data: List<Notification>?)

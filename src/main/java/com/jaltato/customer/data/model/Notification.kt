@@ -1,3 +1,8 @@
 package com.jaltato.customer.data.model
 
-class Notification
+data class Notification(
+    val title: String?,
+    val body: String?,
+    val createdDate: String?,
+    val isRead: Boolean?
+)

@@ -48,7 +48,8 @@ data class Package(
     val isNeedPackaging: Boolean? = null,
     val isReceiverPayCost: Boolean? = null,
     val failuresNumber: Int? = null,
-    val isFailureResolved: Boolean? = null
+    val isFailureResolved: Boolean? = null,
+    val trackNodes: List<TrackNode>? = null
 ) : Parcelable {
     @IgnoredOnParcel
     var isSelected = false

@@ -25,12 +25,12 @@ class ProfileBottomSheet : BottomSheetDialogFragment() {
         val binding = BottomSheetProfileBinding.inflate(inflater, container, false)
         val companyInfo = SharedPreferenceWrapper.getCompanyInfo()
         binding.textCompanyName.text = companyInfo?.name
-        binding.textCompanyMobile.text = companyInfo?.phone
-        binding.textLocation.text = companyInfo?.address
+        binding.textCompanyMobile.text = companyInfo?.mobile
+        binding.textLocation.text = companyInfo?.location
         binding.textAppVersion.text =
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         binding.buttonCallUs.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${companyInfo?.phone.orEmpty()}")))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${companyInfo?.mobile.orEmpty()}")))
         }
         return binding.root
     }
