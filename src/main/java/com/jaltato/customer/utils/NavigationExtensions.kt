@@ -17,7 +17,8 @@ import kotlin.jvm.internal.Ref
 /**
  * One NavHostFragment per graph, each keeping its own back stack; the selected one is shown and
  * the others hidden. Leaving the first tab is one fragment back stack entry, so Back on another
- * tab's start destination returns to the first tab. Menu item ids must equal the graph ids.
+ * tab's start destination returns to the first tab. A deep link in the intent selects the tab
+ * whose graph holds it. Menu item ids must equal the graph ids.
  */
 fun BottomNavigationView.setupWithNavController(
     navGraphIds: List<Int>,
@@ -36,7 +37,7 @@ fun BottomNavigationView.setupWithNavController(
         val graphId = navHost.navController.graph.id
         if (index == 0) firstGraphId = graphId
         navHosts.put(graphId, navHost)
-        if (navHost.navController.handleDeepLink(intent)) selectedItemId = graphId
+        if (intent.data?.let { navHost.navController.graph.hasDeepLink(it) } == true) selectedItemId = graphId
     }
 
     val selectedHost = Ref.ObjectRef<Fragment>()
