@@ -1,0 +1,194 @@
+package com.jaltato.customer.reports
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.jaltato.customer.AppTest
+import com.jaltato.customer.MainActivity
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.LoginRequestBody
+import com.jaltato.customer.data.model.Device
+import com.jaltato.customer.ui.customer.profile.ProfileFragment
+import com.jaltato.customer.ui.customer.reports.ReportsFragment
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
+import java.net.URL
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Customer jobs C12 (COD reports) and C13 (profile), logged in as the seeded customer. */
+class ReportsAndProfileTest : AppTest() {
+
+    private lateinit var fragment: Fragment
+
+    private fun login(password: String) = runBlocking {
+        ApiAdapter.apiClient.login(
+            LoginRequestBody("customer@example.com", password, Device("test-device", platform = "ANDROID"), "MOBILE", 163)
+        )
+    }
+
+    /** Stores the seeded customer's login as the login screen does, then taps the tab. */
+    private fun openTab(tab: Int) {
+        SharedPreferenceWrapper.saveLoginResponse(login("customer123").body()!!)
+        SharedPreferenceWrapper.saveIsLoggedIn(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.bottomNavigationView.findViewById<View>(tab).performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("tab") { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        fragment = host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun view(id: Int): View = fragment.requireView().findViewById(id)
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+    private fun tap(id: Int) = view(id).performClick()
+
+    private val rows get() = view(R.id.rv_report_packages) as RecyclerView
+
+    /** Barcodes of the rows laid out, once the list holds [count] rows and is not refreshing. */
+    private fun barcodes(count: Int): List<String> {
+        waitFor("$count rows") { rows.adapter!!.itemCount == count && !(view(R.id.refresh_layout_reports) as SwipeRefreshLayout).isRefreshing }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 100000)
+        return (0 until rows.childCount).map {
+            rows.getChildAt(it).findViewById<View>(R.id.item_detail_shipment_id).findViewById<TextView>(R.id.text_item).text.toString()
+        }
+    }
+
+    private fun header(title: String, cod: String) = waitFor("$title $cod") { text(R.id.text_report_type_header) == title && text(R.id.text_cod_sum) == cod }
+
+    private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun reportTypesPageWithTheArrowsAndShowTheirSumsAndRows() {
+        openTab(R.id.reports_nav_graph)
+        assertTrue(fragment is ReportsFragment)
+        header("All COD", "290.00 JOD")
+        assertEquals(3, barcodes(3).size)
+        assertEquals(5, (view(R.id.dots_indicator) as android.view.ViewGroup).childCount)
+        tap(R.id.button_left_arrow)
+        tap(R.id.button_right_arrow)
+        header("COD ready to deliver", "0.00 JOD")
+        barcodes(0)
+        tap(R.id.button_right_arrow)
+        header("COD at hand", "150.00 JOD")
+        assertEquals(listOf("163000000102"), barcodes(1))
+        assertEquals("COD at hand", rows.getChildAt(0).findViewById<TextView>(R.id.text_cod_title).text)
+        tap(R.id.button_right_arrow)
+        header("Future COD", "140.00 JOD")
+        assertEquals(setOf("163000000101", "163000000103"), barcodes(2).toSet())
+        tap(R.id.button_right_arrow)
+        tap(R.id.button_right_arrow)
+        header("COD with customer", "0.00 JOD")
+    }
+
+    @Test
+    fun reportListPagesSearchesFiltersByDateAndRefreshes() {
+        val copy = backend.store().packages.first { it["id"].asLong == 101L }
+        repeat(60) { i ->
+            backend.store().packages.add(copy.deepCopy().apply {
+                addProperty("id", 5000 + i)
+                addProperty("barcode", "163%09d".format(5000 + i))
+            })
+        }
+        openTab(R.id.reports_nav_graph)
+        barcodes(50)
+        rows.scrollToPosition(49)
+        rows.layout(0, 0, 1080, 1920)
+        barcodes(63)
+
+        tap(R.id.button_show_search_bar)
+        (view(R.id.et_search_reports) as EditText).apply { setText("Yazan") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("163000000103"), barcodes(1))
+        header("All COD", "60.00 JOD")
+        tap(R.id.button_cancel_search)
+        barcodes(50)
+
+        (fragment as ReportsFragment).onDateSelected(LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
+        assertEquals(setOf("163000000102", "163000000103"), barcodes(2).toSet())
+        header("All COD", "210.00 JOD")
+
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(view(R.id.refresh_layout_reports)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        barcodes(50)
+        header("All COD", "5090.00 JOD")
+    }
+
+    @Test
+    fun exportsOpenTheDocumentTheServerMade() {
+        openTab(R.id.reports_nav_graph)
+        tap(R.id.button_right_arrow)
+        tap(R.id.button_right_arrow)
+        header("COD at hand", "150.00 JOD")
+        for ((button, ext) in listOf(R.id.button_print_pdf to ".pdf", R.id.button_print_excel to ".csv")) {
+            tap(button)
+            var opened: Intent? = null
+            waitFor("document") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            val url = opened!!.data.toString()
+            assertTrue(url, url.startsWith(backend.baseUrl()) && url.endsWith(ext))
+            val document = URL(url).readText(Charsets.ISO_8859_1)
+            assertTrue(document.contains("163000000102") && !document.contains("163000000101"))
+        }
+    }
+
+    @Test
+    fun profileShowsTheInfoAndEditsProfileAndPassword() {
+        openTab(R.id.profile_nav_graph)
+        assertTrue(fragment is ProfileFragment)
+        waitFor("info") { text(R.id.text_customer_name) == "Omar Nasser" }
+        assertEquals("Nasser Books", text(R.id.text_business_name))
+        assertEquals("0599111111", text(R.id.text_phone))
+
+        tap(R.id.button_edit_profile)
+        val profile = ShadowDialog.getLatestDialog()
+        profile.findViewById<OutlinedFormEditText>(R.id.et_mobile_number).setText("0599777777")
+        profile.findViewById<OutlinedFormEditText>(R.id.et_business_name).setText("")
+        profile.findViewById<View>(R.id.button_save).performClick()
+        toast("Profile updated")
+        waitFor("new phone") { text(R.id.text_phone) == "0599777777" }
+        assertEquals("Nasser Books", text(R.id.text_business_name))
+
+        passwordDialog("customer123", "newpass1", "newpass1")
+        toast("Password changed")
+        assertEquals(200, login("newpass1").code())
+    }
+
+    @Test
+    fun passwordChecks() {
+        openTab(R.id.profile_nav_graph)
+        waitFor("info") { text(R.id.text_customer_name).isNotEmpty() }
+        val short = passwordDialog("12345", "newpass1", "newpass1")
+        toast("Please enter a valid password")
+        assertTrue(short.isShowing)
+        ShadowToast.reset()
+        val mismatch = passwordDialog("customer123", "newpass1", "newpass2")
+        assertTrue(mismatch.isShowing && ShadowToast.getTextOfLatestToast() == null)
+        passwordDialog("wrongpass1", "newpass1", "newpass1")
+        toast("The old password is wrong")
+        assertEquals(200, login("customer123").code())
+    }
+
+    private fun passwordDialog(old: String, new: String, repeated: String): android.app.Dialog {
+        tap(R.id.button_edit_password)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<OutlinedFormEditText>(R.id.et_old_password).setText(old)
+        dialog.findViewById<OutlinedFormEditText>(R.id.et_new_password).setText(new)
+        dialog.findViewById<OutlinedFormEditText>(R.id.et_repeated_password).setText(repeated)
+        dialog.findViewById<View>(R.id.button_save).performClick()
+        return dialog
+    }
+}
