@@ -21,6 +21,7 @@ import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import java.net.URL
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +44,16 @@ class ReportsAndProfileTest : AppTest() {
     }
 
     /** Stores the seeded customer's login as the login screen does, then taps the tab. */
-    private fun openTab(tab: Int) {
+    private inline fun <reified T : Fragment> openTab(tab: Int) {
         SharedPreferenceWrapper.saveLoginResponse(login("customer123").body()!!)
         SharedPreferenceWrapper.saveIsLoggedIn(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.bottomNavigationView.findViewById<View>(tab).performClick()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("tab") { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        fragment = host.childFragmentManager.primaryNavigationFragment!!
+        waitFor("tab") {
+            val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+            host.childFragmentManager.primaryNavigationFragment.let { it is T && it.view != null }
+        }
+        fragment = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun view(id: Int): View = fragment.requireView().findViewById(id)
@@ -68,31 +71,34 @@ class ReportsAndProfileTest : AppTest() {
         }
     }
 
-    private fun header(title: String, cod: String) = waitFor("$title $cod") { text(R.id.text_report_type_header) == title && text(R.id.text_cod_sum) == cod }
+    private fun str(id: Int) = fragment.getString(id)
+
+    private fun header(title: Int, cod: String) = waitFor("${str(title)} $cod") {
+        text(R.id.text_report_type_header) == str(title) && text(R.id.text_cod_sum) == "$cod ${str(R.string.currency)}"
+    }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun reportTypesPageWithTheArrowsAndShowTheirSumsAndRows() {
-        openTab(R.id.reports_nav_graph)
-        assertTrue(fragment is ReportsFragment)
-        header("All COD", "290.00 JOD")
+        openTab<ReportsFragment>(R.id.reports_nav_graph)
+        header(R.string.title_all_cod, "290.00")
         assertEquals(3, barcodes(3).size)
         assertEquals(5, (view(R.id.dots_indicator) as android.view.ViewGroup).childCount)
         tap(R.id.button_left_arrow)
         tap(R.id.button_right_arrow)
-        header("COD ready to deliver", "0.00 JOD")
+        header(R.string.title_ready_cod_to_deliver, "0.00")
         barcodes(0)
         tap(R.id.button_right_arrow)
-        header("COD at hand", "150.00 JOD")
+        header(R.string.title_cod_at_hand, "150.00")
         assertEquals(listOf("163000000102"), barcodes(1))
-        assertEquals("COD at hand", rows.getChildAt(0).findViewById<TextView>(R.id.text_cod_title).text)
+        assertEquals(str(R.string.title_cod_at_hand), rows.getChildAt(0).findViewById<TextView>(R.id.text_cod_title).text)
         tap(R.id.button_right_arrow)
-        header("Future COD", "140.00 JOD")
+        header(R.string.title_future_cod, "140.00")
         assertEquals(setOf("163000000101", "163000000103"), barcodes(2).toSet())
         tap(R.id.button_right_arrow)
         tap(R.id.button_right_arrow)
-        header("COD with customer", "0.00 JOD")
+        header(R.string.title_cod_with_customer, "0.00")
     }
 
     @Test
@@ -101,10 +107,10 @@ class ReportsAndProfileTest : AppTest() {
         repeat(60) { i ->
             backend.store().packages.add(copy.deepCopy().apply {
                 addProperty("id", 5000 + i)
-                addProperty("barcode", "163%09d".format(5000 + i))
+                addProperty("barcode", "163%09d".format(Locale.ROOT, 5000 + i))
             })
         }
-        openTab(R.id.reports_nav_graph)
+        openTab<ReportsFragment>(R.id.reports_nav_graph)
         barcodes(50)
         rows.scrollToPosition(49)
         rows.layout(0, 0, 1080, 1920)
@@ -113,26 +119,26 @@ class ReportsAndProfileTest : AppTest() {
         tap(R.id.button_show_search_bar)
         (view(R.id.et_search_reports) as EditText).apply { setText("Yazan") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("163000000103"), barcodes(1))
-        header("All COD", "60.00 JOD")
+        header(R.string.title_all_cod, "60.00")
         tap(R.id.button_cancel_search)
         barcodes(50)
 
         (fragment as ReportsFragment).onDateSelected(LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
         assertEquals(setOf("163000000102", "163000000103"), barcodes(2).toSet())
-        header("All COD", "210.00 JOD")
+        header(R.string.title_all_cod, "210.00")
 
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(view(R.id.refresh_layout_reports)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         barcodes(50)
-        header("All COD", "5090.00 JOD")
+        header(R.string.title_all_cod, "5090.00")
     }
 
     @Test
     fun exportsOpenTheDocumentTheServerMade() {
-        openTab(R.id.reports_nav_graph)
+        openTab<ReportsFragment>(R.id.reports_nav_graph)
         tap(R.id.button_right_arrow)
         tap(R.id.button_right_arrow)
-        header("COD at hand", "150.00 JOD")
+        header(R.string.title_cod_at_hand, "150.00")
         for ((button, ext) in listOf(R.id.button_print_pdf to ".pdf", R.id.button_print_excel to ".csv")) {
             tap(button)
             var opened: Intent? = null
@@ -147,8 +153,7 @@ class ReportsAndProfileTest : AppTest() {
 
     @Test
     fun profileShowsTheInfoAndEditsProfileAndPassword() {
-        openTab(R.id.profile_nav_graph)
-        assertTrue(fragment is ProfileFragment)
+        openTab<ProfileFragment>(R.id.profile_nav_graph)
         waitFor("info") { text(R.id.text_customer_name) == "Omar Nasser" }
         assertEquals("Nasser Books", text(R.id.text_business_name))
         assertEquals("0599111111", text(R.id.text_phone))
@@ -158,21 +163,21 @@ class ReportsAndProfileTest : AppTest() {
         profile.findViewById<OutlinedFormEditText>(R.id.et_mobile_number).setText("0599777777")
         profile.findViewById<OutlinedFormEditText>(R.id.et_business_name).setText("")
         profile.findViewById<View>(R.id.button_save).performClick()
-        toast("Profile updated")
+        toast(str(R.string.success_profile_edited))
         waitFor("new phone") { text(R.id.text_phone) == "0599777777" }
         assertEquals("Nasser Books", text(R.id.text_business_name))
 
         passwordDialog("customer123", "newpass1", "newpass1")
-        toast("Password changed")
+        toast(str(R.string.success_password_edited))
         assertEquals(200, login("newpass1").code())
     }
 
     @Test
     fun passwordChecks() {
-        openTab(R.id.profile_nav_graph)
+        openTab<ProfileFragment>(R.id.profile_nav_graph)
         waitFor("info") { text(R.id.text_customer_name).isNotEmpty() }
         val short = passwordDialog("12345", "newpass1", "newpass1")
-        toast("Please enter a valid password")
+        toast(str(R.string.error_insert_valid_password))
         assertTrue(short.isShowing)
         ShadowToast.reset()
         val mismatch = passwordDialog("customer123", "newpass1", "newpass2")
