@@ -1,3 +1,3 @@
 package com.jaltato.customer.api.responses
 
-class PrintAwbResponse
+class PrintAwbResponse(val url: String)

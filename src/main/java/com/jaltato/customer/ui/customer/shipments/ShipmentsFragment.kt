@@ -3,6 +3,8 @@ package com.jaltato.customer.ui.customer.shipments
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -19,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.jaltato.customer.MainActivity
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.AddCodChangeRequestBody
@@ -46,8 +49,8 @@ import com.jaltato.customer.utils.PackageStatus
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.TextCopyListener
 import com.jaltato.customer.utils.interfaces.DatePickerListener
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -128,6 +131,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
             binding.containerSearchControls.visibility = View.GONE
             binding.etSearchShipments.setText("")
+            searchPhrase = ""
             statusFilterList.clear()
             statusFilterList.add(PackageStatus.ALL.value)
             startDate = null
@@ -339,7 +343,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.addCodChangeRequest(body)
+                    val response = ApiAdapter.apiClient.sendCodChangeRequest(body)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -376,7 +380,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.printPackageAwb(packageId)
+                    val response = ApiAdapter.apiClient.printAwb(packageId)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -384,6 +388,10 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.body()!!.url)))
                         }
                     }
                 } catch (e: Exception) {
@@ -444,7 +452,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.getPackage(packageId)
+                    val response = ApiAdapter.apiClient.getShipmentById(packageId)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -452,6 +460,11 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            SharedPreferenceWrapper.saveShipmentForEdit(response.body()!!)
+                            (requireActivity() as MainActivity).navigateToEditShipment()
                         }
                     }
                 } catch (e: Exception) {
@@ -475,7 +488,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.printMultiPackagesAwbs(body)
+                    val response = ApiAdapter.apiClient.printMultipleAWBs(body)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -483,6 +496,10 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(response.body()!!.url)))
                         }
                     }
                 } catch (e: Exception) {
@@ -804,7 +821,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     override fun cancelShipment(packageId: Long, index: Int) {
         (requireActivity() as JaltaToActivity).showConfirmationDialog(
             getString(R.string.message_confirm_shipment_delete),
-            packageId.toString(), ConfirmationDialogAction.CANCEL_SHIPMENT, this
+            packageId, ConfirmationDialogAction.CANCEL_SHIPMENT, this
         )
     }
 
