@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.SignUpRequestBody
@@ -73,7 +73,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
         binding.buttonExit.setOnClickListener (this)
 
         // search villages once the address text settles
-        RxTextView.textChanges(binding.etAddress.editText)
+        binding.etAddress.editText.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 { s: CharSequence? ->
