@@ -45,7 +45,7 @@ final class Docs {
     }
     int xref = out.size();
     StringBuilder x = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
-    for (int off : offsets) x.append(String.format("%010d 00000 n \n", off));
+    for (int off : offsets) x.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
     x.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
     write(out, x.toString());
     return new Doc(out.toByteArray(), "application/pdf");

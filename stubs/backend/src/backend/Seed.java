@@ -78,7 +78,7 @@ final class Seed {
       JsonObject u = person(st, x, now);
       Long hub = lng(x, "hubID");
       if (hub != null) u.addProperty("hubName", str(Store.need(st.hubs, hub, "Hub"), "name"));
-      u.addProperty("barcode", String.format("7%08d", lng(u, "id")));
+      u.addProperty("barcode", String.format(Locale.ROOT, "7%08d", lng(u, "id")));
       for (String k : new String[] {"isReturnPackages", "isPostponePackages", "isDeliverPackages"})
         if (bool(u, k) == null) u.addProperty(k, false);
       st.users.add(u);
@@ -101,7 +101,7 @@ final class Seed {
       long id = lng(x, "id");
       LocalDateTime created = now.minusDays(lng(x, "daysAgo")).withHour(9).withMinute(0).withSecond(0);
       p.addProperty("id", id);
-      p.addProperty("barcode", String.format("163%09d", id));
+      p.addProperty("barcode", String.format(Locale.ROOT, "163%09d", id));
       p.addProperty("customerId", lng(cust, "id"));
       p.addProperty("customerName", blank(str(cust, "businessName")) ? str(cust, "fullName") : str(cust, "businessName"));
       p.addProperty("createdDate", iso(created));

@@ -446,7 +446,7 @@ public final class Store {
       cust = need(customers, cid, "Customer");
     } else cust = customer(s);
     long id = nextId();
-    JsonObject p = o("id", id, "barcode", String.format("163%09d", id), "customerId", lng(cust, "id"),
+    JsonObject p = o("id", id, "barcode", String.format(Locale.ROOT, "163%09d", id), "customerId", lng(cust, "id"),
         "customerName", blank(str(cust, "businessName")) ? str(cust, "fullName") : str(cust, "businessName"), "createdDate", now());
     applyFields(p, src, addressIn(b, src, "originAddress"), addressIn(b, src, "destinationAddress"), cust, true);
     for (Object[] kv : new Object[][] {{"failuresNumber", 0}, {"isFailureResolved", false}, {"trackNodes", new JsonArray()}}) put(p, (String) kv[0], kv[1]);
@@ -912,7 +912,7 @@ public final class Store {
     todo.forEach((cid, pkgs) -> {
       long id = nextId();
       JsonArray pids = new JsonArray();
-      JsonObject rep = o("id", id, "customerID", cid, "state", "SORTED", "codBarcode", String.format("MR%08d", id),
+      JsonObject rep = o("id", id, "customerID", cid, "state", "SORTED", "codBarcode", String.format(Locale.ROOT, "MR%08d", id),
           "createdDate", iso(when), "packageIds", pids);
       for (JsonObject p : pkgs) {
         pids.add(lng(p, "id"));
@@ -1033,7 +1033,7 @@ public final class Store {
     long id = nextId();
     JsonObject u = o("id", id);
     mergeUser(u, b, true);
-    for (Object[] kv : new Object[][] {{"barcode", String.format("7%08d", id)}, {"createdDate", now()}, {"isDeleted", false}}) put(u, (String) kv[0], kv[1]);
+    for (Object[] kv : new Object[][] {{"barcode", String.format(Locale.ROOT, "7%08d", id)}, {"createdDate", now()}, {"isDeleted", false}}) put(u, (String) kv[0], kv[1]);
     users.add(u);
     passwords.put("U" + id, pw);
     return o("message", "Employee created", "id", id);
