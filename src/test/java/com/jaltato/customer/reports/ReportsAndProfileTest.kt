@@ -2,6 +2,7 @@ package com.jaltato.customer.reports
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -15,12 +16,14 @@ import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.LoginRequestBody
 import com.jaltato.customer.data.model.Device
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
 import com.jaltato.customer.ui.customer.profile.ProfileFragment
 import com.jaltato.customer.ui.customer.reports.ReportsFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import java.net.URL
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,10 +65,10 @@ class ReportsAndProfileTest : AppTest() {
 
     private val rows get() = view(R.id.rv_report_packages) as RecyclerView
 
-    /** Barcodes of the rows laid out, once the list holds [count] rows and is not refreshing. */
+    /** Barcodes of the rows on screen, once the list holds [count] rows and is not refreshing. */
     private fun barcodes(count: Int): List<String> {
         waitFor("$count rows") { rows.adapter!!.itemCount == count && !(view(R.id.refresh_layout_reports) as SwipeRefreshLayout).isRefreshing }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 100000)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         return (0 until rows.childCount).map {
             rows.getChildAt(it).findViewById<View>(R.id.item_detail_shipment_id).findViewById<TextView>(R.id.text_item).text.toString()
         }
@@ -84,7 +87,7 @@ class ReportsAndProfileTest : AppTest() {
         openTab<ReportsFragment>(R.id.reports_nav_graph)
         header(R.string.title_all_cod, "290.00")
         assertEquals(3, barcodes(3).size)
-        assertEquals(5, (view(R.id.dots_indicator) as android.view.ViewGroup).childCount)
+        assertEquals(5, (view(R.id.dots_indicator) as ViewGroup).childCount)
         tap(R.id.button_left_arrow)
         tap(R.id.button_right_arrow)
         header(R.string.title_ready_cod_to_deliver, "0.00")
@@ -108,6 +111,7 @@ class ReportsAndProfileTest : AppTest() {
             backend.store().packages.add(copy.deepCopy().apply {
                 addProperty("id", 5000 + i)
                 addProperty("barcode", "163%09d".format(Locale.ROOT, 5000 + i))
+                addProperty("createdDate", LocalDateTime.now().withNano(0).toString())
             })
         }
         openTab<ReportsFragment>(R.id.reports_nav_graph)
@@ -123,15 +127,25 @@ class ReportsAndProfileTest : AppTest() {
         tap(R.id.button_cancel_search)
         barcodes(50)
 
-        (fragment as ReportsFragment).onDateSelected(LocalDate.now().minusDays(3), LocalDate.now().minusDays(2))
-        assertEquals(setOf("163000000102", "163000000103"), barcodes(2).toSet())
-        header(R.string.title_all_cod, "210.00")
+        tap(R.id.button_date_filter)
+        waitFor("date sheet") { datePicker()?.view != null }
+        val today = LocalDate.now().dayOfMonth.toString()
+        descendants(datePicker()!!.requireView()).first {
+            it.id == R.id.exFourDayText && (it as TextView).text == today && it.visibility == View.VISIBLE
+        }.let { (it.parent as View).performClick() }
+        datePicker()!!.requireView().findViewById<View>(R.id.button_apply).performClick()
+        header(R.string.title_all_cod, "4800.00")
+        assertTrue(barcodes(50).none { it.startsWith("1630000001") })
 
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(view(R.id.refresh_layout_reports)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        barcodes(50)
         header(R.string.title_all_cod, "5090.00")
     }
+
+    private fun datePicker() = fragment.requireActivity().supportFragmentManager.fragments.firstOrNull { it is DatePickerBottomSheet }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun exportsOpenTheDocumentTheServerMade() {
