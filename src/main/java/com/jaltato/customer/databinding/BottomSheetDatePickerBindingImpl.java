@@ -18,7 +18,7 @@ public class BottomSheetDatePickerBindingImpl extends BottomSheetDatePickerBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.legend_layout, 1);
+        sViewsWithIds.put(R.id.legendLayout, 1);
         sViewsWithIds.put(R.id.calendar_view, 2);
         sViewsWithIds.put(R.id.button_clear, 3);
         sViewsWithIds.put(R.id.button_apply, 4);
