@@ -76,11 +76,7 @@ public abstract class FragmentAdminSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView textTotalShipmentsCount;
 
-  /**
-   * This is the only nullable view. The subclass passes null when nothing was mapped at the
-   * toolbar_main slot, so check it before use.
-   */
-  @Nullable
+  @NonNull
   public final ToolbarMainBinding toolbarMain;
 
   /**

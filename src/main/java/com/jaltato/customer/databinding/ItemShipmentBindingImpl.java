@@ -300,4 +300,10 @@ public class ItemShipmentBindingImpl extends ItemShipmentBinding {
         flag 6 (0x40L): itemDetailReceiverName
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }
