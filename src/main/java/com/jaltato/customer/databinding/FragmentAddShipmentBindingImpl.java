@@ -87,11 +87,11 @@ public class FragmentAddShipmentBindingImpl extends FragmentAddShipmentBinding {
         sViewsWithIds.put(R.id.button_service_types_dropdown, 51);
         sViewsWithIds.put(R.id.et_invoice_number, 52);
         sViewsWithIds.put(R.id.rv_parcel_types, 53);
-        sViewsWithIds.put(com.jaltato.customer_gloryBox.R.id.linear_Layout_container, 54);
+        sViewsWithIds.put(R.id.linear_Layout_container, 54);
         sViewsWithIds.put(R.id.button_increase_shipment_items, 55);
         sViewsWithIds.put(R.id.text_shipment_items_count, 56);
         sViewsWithIds.put(R.id.button_decrease_shipment_items, 57);
-        sViewsWithIds.put(com.jaltato.customer_gloryBox.R.id.text_view, 58);
+        sViewsWithIds.put(R.id.text_view, 58);
         sViewsWithIds.put(R.id.et_notes, 59);
         sViewsWithIds.put(R.id.et_package_content, 60);
         sViewsWithIds.put(R.id.tv_remaining_characters_for_package_content, 61);
