@@ -1,6 +1,7 @@
 package com.jaltato.customer
 
 import android.os.Looper
+import java.time.Duration
 import backend.BackendServer
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,11 +23,11 @@ abstract class AppTest {
         server = server!!.let { old -> old.stop(); BackendServer.start(old.port()) }
     }
 
-    /** Runs the main looper until [condition] holds, while the app's calls run on other threads. */
+    /** Runs the main looper (its clock too) until [condition] holds, while the app's calls run on other threads. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             Thread.sleep(20)

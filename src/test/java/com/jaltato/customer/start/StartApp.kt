@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import java.time.Duration
+import java.util.Locale
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +44,7 @@ class StartApp {
             println("== Screen $screen: ${activity.javaClass.name}")
             if (activity is FragmentActivity) fragments(activity.supportFragmentManager).forEach { println("   fragment: $it") }
             texts(activity.window.decorView).forEach { println("   \"$it\"") }
-            save(activity.window.decorView, File(dir, "%02d-%s.png".format(screen, name)))
+            save(activity.window.decorView, File(dir, "%02d-%s.png".format(Locale.ROOT, screen, name)))
             if (screen >= 5) break
         }
     }
@@ -52,7 +54,7 @@ class StartApp {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var quiet = 0
         while (quiet < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             app.nextStartedActivity?.let { return it }
             Thread.sleep(20)
             quiet++
