@@ -2,7 +2,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // By package name: MergedDataBinderMapper loads <package>.DataBinderMapperImpl on the first
+    // Added by package: MergedDataBinderMapper loads <package>.DataBinderMapperImpl on the first
     // lookup no other mapper answers.
     addMapper("com.jaltato.customer");
   }
