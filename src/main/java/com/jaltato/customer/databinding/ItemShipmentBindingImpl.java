@@ -301,4 +301,9 @@ public class ItemShipmentBindingImpl extends ItemShipmentBinding {
         flag 7 (0x80L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }
