@@ -53,7 +53,7 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
             // Only the first matching branch runs, so a tracking barcode from a notification takes
             // precedence over the login flag.
             when {
-                containsKey(BundleKeys.NOTIFICATION_TRACK_PKG_BARCODE_KEY.name) -> {
+                !getString(BundleKeys.NOTIFICATION_TRACK_PKG_BARCODE_KEY.name).isNullOrEmpty() -> {
                     val barcode = getString(BundleKeys.NOTIFICATION_TRACK_PKG_BARCODE_KEY.name, "")
                     trackShipment(barcode, SharedPreferenceWrapper.getIsLoggedIn())
                 }

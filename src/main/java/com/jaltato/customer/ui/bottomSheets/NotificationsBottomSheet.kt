@@ -1,10 +1,15 @@
 package com.jaltato.customer.ui.bottomSheets
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,8 +21,18 @@ import com.jaltato.customer.utils.Helper
 
 class NotificationsBottomSheet(
     private val notifications: List<Notification>,
-    private val unreadCount: Int
+    private var unreadCount: Int
 ) : BottomSheetDialogFragment() {
+
+    private lateinit var binding: BottomSheetNotificationsBinding
+
+    /** The push service's local broadcast: a notification received while the sheet is open counts as unread. */
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            unreadCount += intent.getIntExtra("com.jaltato.customer_gloryBox.EXTRA_RECEIVED_NOTIFICATION", 0)
+            binding.textUnreadNotificationsCount.text = unreadCount.toString()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,11 +40,21 @@ class NotificationsBottomSheet(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = BottomSheetNotificationsBinding.inflate(inflater, container, false)
+        binding = BottomSheetNotificationsBinding.inflate(inflater, container, false)
         binding.textUnreadNotificationsCount.text = unreadCount.toString()
         binding.rvNotifications.layoutManager = LinearLayoutManager(context)
         binding.rvNotifications.adapter = NotificationsListAdapter(notifications)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("Broadcast_Credential"))
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
+        super.onStop()
     }
 }
 
