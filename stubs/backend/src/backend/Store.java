@@ -224,7 +224,7 @@ public final class Store {
     if (!staff && str(who, "verificationDate") == null)
       throw new ApiError(403, "Your account is waiting for verification by the company");
     String token = newToken();
-    JsonObject device = obj(b, "device"), reply = o("authToken", token);
+    JsonObject device = obj(b, "device"), reply = o("authToken", token, "refreshToken", newToken(), "message", "Logged in");
     sessions.put(token, new Session(token, staff, lng(who, "id"), device));
     if (staff) {
       JsonObject u = who.deepCopy();
