@@ -15,8 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
 /**
- * One NavHostFragment per graph, each keeping its own back stack; the selected one is shown and
- * the others hidden. Leaving the first tab is one fragment back stack entry, so Back on another
+ * One NavHostFragment per graph, each keeping its own back stack; the selected one is attached and
+ * the others detached, so a tab's screen makes its view anew each time it is selected. Leaving the first tab is one fragment back stack entry, so Back on another
  * tab's start destination returns to the first tab. A deep link in the intent selects the tab
  * whose graph holds it. Menu item ids must equal the graph ids.
  */
@@ -46,9 +46,9 @@ fun BottomNavigationView.setupWithNavController(
     fragmentManager.beginTransaction().apply {
         navHosts.forEach { graphId, navHost ->
             if (graphId == selectedItemId) {
-                show(navHost).setPrimaryNavigationFragment(navHost)
+                attach(navHost).setPrimaryNavigationFragment(navHost)
                 selectedHost.element = navHost
-            } else hide(navHost)
+            } else detach(navHost)
         }
     }.commitNow()
     isOnFirst.element = selectedItemId == firstGraphId
@@ -79,8 +79,8 @@ fun onNavigationItemSelectedLambda(
     val toFirst = target.tag == firstTag
     if (toFirst) fragmentManager.popBackStack(firstTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     fragmentManager.beginTransaction()
-        .hide(selectedHost.element)
-        .show(target)
+        .detach(selectedHost.element)
+        .attach(target)
         .setPrimaryNavigationFragment(target)
         .apply { if (isOnFirst.element) addToBackStack(firstTag) }
         .commit()

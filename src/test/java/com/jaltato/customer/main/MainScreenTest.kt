@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
 import com.jaltato.customer.AppTest
 import com.jaltato.customer.MainActivity
@@ -186,6 +187,8 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun pushTokenAfterLoginAndANotificationThatTracksItsBarcode() {
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
             "|T|123456789012|*", JSONObject(mapOf("token" to "push-token-1", "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
         ).commit()
