@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.jaltato.customer.AppTest
 import com.jaltato.customer.MainActivity
@@ -187,8 +188,10 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun pushTokenAfterLoginAndANotificationThatTracksItsBarcode() {
+        // Firebase keeps the first test's application (and its token store) in static fields: start it on this one.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
             "|T|123456789012|*", JSONObject(mapOf("token" to "push-token-1", "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
         ).commit()
