@@ -27,6 +27,7 @@ import com.jaltato.customer.ui.customer.login.LoginActivity
 import com.jaltato.customer.ui.customer.shipments.ShipmentsListAdapter
 import com.jaltato.customer.utils.BundleKeys
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -186,15 +187,23 @@ class MainScreenTest : AppTest() {
         assertEquals(401, OkHttpClient().newCall(ended).execute().use { it.code() })
     }
 
-    @Test
-    fun pushTokenAfterLoginAndANotificationThatTracksItsBarcode() {
-        // Firebase keeps the first test's application (and its token store) in static fields: start it on this one.
+    /**
+     * Firebase keeps the first test's application and token store in static fields: they start again
+     * on this test's application, with [token] as the device's cached token (no Google server here).
+     */
+    private fun cachePushToken(token: String) {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
         FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
-            "|T|123456789012|*", JSONObject(mapOf("token" to "push-token-1", "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
+            "|T|123456789012|*", JSONObject(mapOf("token" to token, "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
         ).commit()
+    }
+
+    @Test
+    fun pushTokenAfterLoginAndANotificationThatTracksItsBarcode() {
+        cachePushToken("push-token-1")
         start(Intent(app, MainActivity::class.java).putExtra(BundleKeys.IS_LOGIN.name, true))
         waitFor("token sent") { SharedPreferenceWrapper.getLoginResponse().device?.notificationToken == "push-token-1" }
 
