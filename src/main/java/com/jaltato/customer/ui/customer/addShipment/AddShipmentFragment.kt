@@ -413,14 +413,14 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         binding.etReceiverPhone1.editText.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
                 if (binding.etReceiverPhone1.editText.hasFocus() && text.isNotEmpty()) {
-                    binding.dropdownAddressBooks.rvDropdownList.setSelectedItem(null)
+                    binding.dropdownPhoneAddressBooks.rvDropdownList.setSelectedItem(null)
                     searchReceiverBooks(
                         text.toString(),
                         DropdownTag.ADD_SHIPMENT_RECEIVER_PHONE_ADDRESS_BOOK
                     )
                 } else
                     requireActivity().runOnUiThread {
-                        binding.dropdownAddressBooks.rvDropdownList.collapse()
+                        binding.dropdownPhoneAddressBooks.rvDropdownList.collapse()
                     }
             }, { error -> Log.e("MainActivity", error.toString()) })
         binding.etReceiverAddress.editText.textChanges()
@@ -575,12 +575,12 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     binding.etReceiverAddressDescription.setText(item.address?.addressLine1)
                     if (item.businessName != null && item.businessName!!.isNotEmpty())
                         binding.etReceiverBusinessName.setText(item.businessName)
-                    // senderAddressID is null until a sender book is picked. The destination is
+                    // originRegionId is null until a sender book is picked. The destination is
                     // sent as the address's regionID.
                     getPackageCost(
                         GetPackageCostRequestBody(
-                            senderAddressID = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.id else null,
-                            destinationCityId = item.address?.regionID,
+                            originRegionId = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.regionID else null,
+                            destinationRegionId = item.address?.regionID,
                             parcelTypeId = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem?.id
                         )
                     )
@@ -602,8 +602,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                         binding.etReceiverBusinessName.setText(item.businessName)
                     getPackageCost(
                         GetPackageCostRequestBody(
-                            senderAddressID = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.id else null,
-                            destinationCityId = item.address?.regionID,
+                            originRegionId = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.regionID else null,
+                            destinationRegionId = item.address?.regionID,
                             parcelTypeId = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem?.id
                         )
                     )
@@ -629,8 +629,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     )
                     getPackageCost(
                         GetPackageCostRequestBody(
-                            senderAddressID = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.id else null,
-                            destinationCityId = item.regionID,
+                            originRegionId = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.regionID else null,
+                            destinationRegionId = item.regionID,
                             parcelTypeId = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem?.id
                         )
                     )
@@ -712,8 +712,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         if (parcelType != null)
             getPackageCost(
                 GetPackageCostRequestBody(
-                    senderAddressID = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.id else null,
-                    destinationCityId = if (selectedReceiverAddress != null) selectedReceiverAddress!!.regionID else null,
+                    originRegionId = if (selectedAddressBook != null && selectedAddressBook!!.address != null) selectedAddressBook!!.address!!.regionID else null,
+                    destinationRegionId = if (selectedReceiverAddress != null) selectedReceiverAddress!!.regionID else null,
                     parcelTypeId = parcelType.id
                 )
             )
@@ -800,7 +800,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         if (Helper.isInternetAvailable(requireContext()))
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.searchReceiverAddressBooks(searchPhrase)
+                    val response = ApiAdapter.apiClient.getReceiverAddressBooks(search = searchPhrase)
                     if (response.isSuccessful && response.body() != null) {
                         val addressBooks = response.body()!!
                         withContext(Dispatchers.Main) {
@@ -831,9 +831,9 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         if (Helper.isInternetAvailable(requireContext()))
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.getVillages(searchText)
+                    val response = ApiAdapter.apiClient.getVillages(search = searchText)
                     if (response.isSuccessful && response.body() != null) {
-                        val villages = response.body()!!
+                        val villages = response.body()!!.data
                         withContext(Dispatchers.Main) {
                             when (tag) {
                                 DropdownTag.ADD_SHIPMENT_RECEIVER_ADDRESS -> {
@@ -915,7 +915,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         if (Helper.isInternetAvailable(requireContext()))
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.apiClient.editAddressBook(addressBookId, body)
+                    val response = ApiAdapter.apiClient.editAddressBook(body, addressBookId)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -953,8 +953,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getDefaultAddressBook()
-                    val defaultAddressBook = response.body()!!
                     if (response.isSuccessful && response.body() != null) {
+                        val defaultAddressBook = response.body()!!
                         withContext(Dispatchers.Main) {
                             this@AddShipmentFragment.defaultAddressBook = defaultAddressBook
                             // The default sender is shown only in create mode. In edit mode the
@@ -996,6 +996,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                         // Any failure hides it.
                         binding.containerPackageCost.visibility =
                             if (response.isSuccessful && response.body() != null) View.VISIBLE else View.GONE
+                        response.body()?.cost?.let { binding.tvPackageCost.text = Helper.format(it) + " " + getStringForFragment(R.string.currency) }
                     }
                 } catch (e: Exception) {
                     Helper.logException(e, Throwable().stackTraceToString())
@@ -1455,8 +1456,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     cityName = null,
                     cityID = (dialogBinding.dropdownAddresses.rvDropdownList.selectedItem as Village).cityID,
                     addressLine1 = dialogBinding.etAddressDescription.editText.text.toString()
-                ), addressBookName = dialogBinding.etSenderName.editText.text.toString(),
-                    addressBookTypeID = AddressBookType.SENDER.value,
+                ), fullName = dialogBinding.etSenderName.editText.text.toString(),
+                    type = AddressBookType.SENDER.value,
                     phone1 = dialogBinding.etMobileNumber.editText.text.toString(),
                     businessName = dialogBinding.etBusinessName.editText.text.toString().ifEmpty { null },
                     email = dialogBinding.etEmail.editText.text.toString().ifEmpty { null })
