@@ -685,6 +685,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                 }
                 binding.dropdownServiceType.rvDropdownList.collapse()
             }
+
+            else -> {}
         }
 
     }
