@@ -3,6 +3,7 @@ package com.jaltato.customer.addShipment
 import android.Manifest
 import android.app.Dialog
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import camera.CameraFrames
@@ -38,8 +39,8 @@ class AddShipmentTest : AppTest() {
     private lateinit var activity: MainActivity
 
     private val fragment: AddShipmentFragment?
-        get() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<AddShipmentFragment>().lastOrNull { it.isResumed }
+        get() = activity.supportFragmentManager.fragments.filter { !it.isHidden }.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<AddShipmentFragment>().lastOrNull { it.isVisible }
 
     private fun <T : View> view(id: Int, root: View = fragment!!.requireView()): T = root.findViewById(id)
     private fun field(id: Int, root: View = fragment!!.requireView()): OutlinedFormEditText = view(id, root)
@@ -51,6 +52,7 @@ class AddShipmentTest : AppTest() {
         field.editText.run { requestFocus(); setText(text) }
 
     private fun tap(list: RecyclerView, position: Int, long: Boolean = false) {
+        list.scrollToPosition(position)
         waitFor("row $position") { list.isShown && list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.run { if (long) performLongClick() else performClick() }
         waitFor { true }
@@ -92,7 +94,7 @@ class AddShipmentTest : AppTest() {
         type(field(R.id.et_receiver_name), "Lina Haddad")
         type(field(R.id.et_receiver_phone1), "0599777777")
         pickVillage("Dura")
-        waitFor("the cost") { text(R.id.tv_package_cost) == "40.00 JOD" }
+        waitFor("the cost") { text(R.id.tv_package_cost) == "40.00 " + activity.getString(R.string.currency) }
         type(field(R.id.et_receiver_address_description), "Main street")
         type(field(R.id.et_cod_value), "45")
         view<View>(R.id.button_increase_shipment_items).performClick()
@@ -119,7 +121,7 @@ class AddShipmentTest : AppTest() {
         assertEquals("0599333333", field(R.id.et_receiver_phone1).text)
         assertEquals("Nablus - Nablus - North", field(R.id.et_receiver_address).text)
         assertEquals("Rafidia Street", field(R.id.et_receiver_address_description).text)
-        waitFor("the cost") { text(R.id.tv_package_cost) == "30.00 JOD" }
+        waitFor("the cost") { text(R.id.tv_package_cost) == "30.00 " + activity.getString(R.string.currency) }
         assertTrue(view<View>(R.id.container_package_cost).isShown)
 
         type(field(R.id.et_receiver_phone1), "0599444")
@@ -127,7 +129,7 @@ class AddShipmentTest : AppTest() {
         assertEquals("Maha Ali", field(R.id.et_receiver_name).text)
         assertEquals("Al-Bireh - Ramallah - Middle", field(R.id.et_receiver_address).text)
         waitFor("the phone list closing") { !dropdown(R.id.dropdown_phone_address_books).isShown }
-        waitFor("the cost") { text(R.id.tv_package_cost) == "20.00 JOD" }
+        waitFor("the cost") { text(R.id.tv_package_cost) == "20.00 " + activity.getString(R.string.currency) }
     }
 
     @Test
@@ -135,17 +137,20 @@ class AddShipmentTest : AppTest() {
         openAddShipment()
         val count = backend.store().packages.size
         val create = view<View>(R.id.button_create_shipment)
+        type(field(R.id.et_receiver_phone1), "0599777777")
         create.performClick()
         assertEquals(activity.getString(R.string.error_fill_all_mandatory_fields), toast())
 
         type(field(R.id.et_receiver_name), "Lina Haddad")
-        type(field(R.id.et_receiver_phone1), "12345")
+        field(R.id.et_receiver_phone1).formButton.performClick()
+        dialog().findViewById<View>(R.id.container_telephone).performClick()
+        dialog().findViewById<View>(R.id.button_done).performClick()
         create.performClick()
         assertEquals(
-            activity.getString(R.string.mobile_number_must_consist_of) + " 10 " + activity.getString(R.string.numbers), toast()
+            activity.getString(R.string.telephone_number_must_consist_of) + " 9 " + activity.getString(R.string.numbers), toast()
         )
 
-        type(field(R.id.et_receiver_phone1), "0599777777")
+        type(field(R.id.et_receiver_phone1), "022987654")
         pickVillage("Dura")
         type(field(R.id.et_receiver_address_description), "Main street")
         type(field(R.id.et_cod_value), "4x5")
@@ -190,7 +195,10 @@ class AddShipmentTest : AppTest() {
         val id = lastPackage()["id"].asLong
         SharedPreferenceWrapper.saveShipmentForEdit(runBlocking { ApiAdapter.apiClient.getShipmentById(id) }.body()!!)
         openAddShipment(login = false)
-        waitFor("the parcel type of the shipment") { (view<RecyclerView>(R.id.rv_parcel_types).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<android.widget.RadioButton>(R.id.radio_button))?.isChecked == true }
+        val parcelTypes = view<RecyclerView>(R.id.rv_parcel_types).apply { scrollToPosition(1) }
+        waitFor("the parcel type of the shipment") {
+            parcelTypes.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RadioButton>(R.id.radio_button)?.isChecked == true
+        }
         assertEquals(activity.getString(R.string.title_edit_shipment), text(R.id.text_header))
         assertEquals("Lina Haddad", field(R.id.et_receiver_name).text)
         assertEquals("0599777777", field(R.id.et_receiver_phone1).text)
