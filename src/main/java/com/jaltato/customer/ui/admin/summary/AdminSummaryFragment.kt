@@ -31,8 +31,8 @@ import com.jaltato.customer.utils.MainContextMenuListener
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.interfaces.DatePickerListener
 import com.yariksoffice.lingver.Lingver
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
