@@ -61,6 +61,10 @@ class AdminMainActivity : JaltaToActivity() {
         bottomNavigationView.findViewById<View>(R.id.admin_shipments_nav_graph).performClick()
     }
 
+    fun navigateToEditShipment() {
+        bottomNavigationView.findViewById<View>(R.id.admin_add_shipment_nav_graph).performClick()
+    }
+
     fun navigateToReports() {
         bottomNavigationView.findViewById<View>(R.id.admin_reports_nav_graph).performClick()
     }
