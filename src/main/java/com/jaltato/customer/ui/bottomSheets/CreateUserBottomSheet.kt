@@ -234,7 +234,7 @@ class CreateUserBottomSheet(
                     binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
                     searchVillages(
                         text.toString(),
-                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).getTag()
+                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).tag
                     )
                 } else {
                     (context as Activity).runOnUiThread {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.ChangeUserPasswordRequestBody
 import com.jaltato.customer.api.responses.GetCustomersResponseBody
 import com.jaltato.customer.api.responses.GetHubsResponse
 import com.jaltato.customer.api.responses.GetPricingListsResponse
@@ -26,10 +27,10 @@ import com.jaltato.customer.databinding.DialogAdminEditPasswordBinding
 import com.jaltato.customer.databinding.FragmentAdminUsersBinding
 import com.jaltato.customer.ui.adapters.CustomersListAdapter
 import com.jaltato.customer.ui.adapters.UsersListAdapter
+import com.jaltato.customer.ui.bottomSheets.CreateCustomerBottomSheet
+import com.jaltato.customer.ui.bottomSheets.CreateUserBottomSheet
 import com.jaltato.customer.ui.bottomSheets.ProfileBottomSheet
 import com.jaltato.customer.ui.bottomSheets.UserTypeBottomSheet
-import com.jaltato.customer.ui.dialogs.AddCustomerDialog
-import com.jaltato.customer.ui.dialogs.AddUserDialog
 import com.jaltato.customer.utils.ConfirmationDialogAction
 import com.jaltato.customer.utils.ConfirmationDialogActionListener
 import com.jaltato.customer.utils.Helper
@@ -51,13 +52,14 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
      * This getter throws between onDestroyView and the next onCreateView. Callbacks that can
      * outlive the view must not touch it unguarded.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var mContext: Context? = null
     private lateinit var popupMenu: PopupMenu
 
     private var isLastPage: Boolean = false
-    private var currentPageIndex: Int = 1
+    var currentPageIndex: Int = 1
     private var isLoading: Boolean = false
+    var hasNextPage: Boolean = false
     var selectedUserType: UserType = UserType.EMPLOYEE
     private var searchPhrase: String = ""
 
@@ -314,7 +316,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             isLastPage = false
                         }
                         withContext(Dispatchers.Main) {
-                            (binding.rvUsers.adapter as UsersListAdapter).update(responseBody.users)
+                            updateUsersList(responseBody)
                         }
                     } else {
                         try {
@@ -370,7 +372,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.adminApiClient.deleteUser(user.id)
+                    val response = ApiAdapter.adminApiClient.deleteUser(user.id ?: -1)
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -418,7 +420,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.adminApiClient.changeUserPassword(user?.id, newPassword)
+                    val response = ApiAdapter.adminApiClient.changeUserPassword(user?.id ?: -1, ChangeUserPasswordRequestBody(newPassword))
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -466,7 +468,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiAdapter.adminApiClient.changeCustomerPassword(customer.id, newPassword)
+                    val response = ApiAdapter.adminApiClient.changeCustomerPassword(customer.id, ChangeUserPasswordRequestBody(newPassword))
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
@@ -537,7 +539,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             isLastPage = false
                         }
                         withContext(Dispatchers.Main) {
-                            (binding.rvUsers.adapter as CustomersListAdapter).update(responseBody.customers)
+                            updateCustomersList(responseBody)
                         }
                     } else {
                         try {
@@ -695,13 +697,12 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     if (response.isSuccessful && response.body() != null) {
                         val responseBody = response.body() as GetHubsResponse
                         withContext(Dispatchers.Main) {
-                            AddUserDialog(
-                                mContext,
-                                this@AdminUsersFragment,
-                                responseBody.hubs,
+                            CreateUserBottomSheet(
                                 user,
-                                isEdit
-                            ).showDialog()
+                                responseBody.hubs.orEmpty(),
+                                isEdit,
+                                this@AdminUsersFragment
+                            ).show(requireActivity().supportFragmentManager, CreateUserBottomSheet::class.qualifiedName)
                         }
                     } else {
                         try {
@@ -758,13 +759,12 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     if (response.isSuccessful && response.body() != null) {
                         val responseBody = response.body() as GetPricingListsResponse
                         withContext(Dispatchers.Main) {
-                            AddCustomerDialog(
-                                mContext,
-                                this@AdminUsersFragment,
-                                responseBody.data,
+                            CreateCustomerBottomSheet(
                                 customer,
-                                isEdit
-                            ).showDialog()
+                                responseBody.data.orEmpty(),
+                                isEdit,
+                                this@AdminUsersFragment
+                            ).show(requireActivity().supportFragmentManager, CreateCustomerBottomSheet::class.qualifiedName)
                         }
                     } else {
                         try {
@@ -1048,6 +1048,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         // adapter to the type matching selectedUserType.
         initRecyclers()
         initData()
+        if (selectedUserType == UserType.CUSTOMER && binding.switchNewRequests.isChecked) binding.fabAddUser.hide() else binding.fabAddUser.show()
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)

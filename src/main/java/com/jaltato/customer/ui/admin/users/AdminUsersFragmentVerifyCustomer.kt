@@ -28,8 +28,8 @@ suspend fun AdminUsersFragment.verifyCustomer(customer: Customer) {
             }
         } else {
             withContext(Dispatchers.Main) {
-                if (binding.customersSwipeRefreshLayout.isRefreshing)
-                    binding.customersSwipeRefreshLayout.isRefreshing = false
+                if (binding.refreshLayoutUsers.isRefreshing)
+                    binding.refreshLayoutUsers.isRefreshing = false
 
                 // Removes the loading footer and stops further page loads.
                 if (hasNextPage) {
@@ -53,8 +53,8 @@ suspend fun AdminUsersFragment.verifyCustomer(customer: Customer) {
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            if (binding.customersSwipeRefreshLayout.isRefreshing)
-                binding.customersSwipeRefreshLayout.isRefreshing = false
+            if (binding.refreshLayoutUsers.isRefreshing)
+                binding.refreshLayoutUsers.isRefreshing = false
             if (hasNextPage) {
                 (binding.rvUsers.adapter as CustomersListAdapter).removeLoadingItem()
                 hasNextPage = false

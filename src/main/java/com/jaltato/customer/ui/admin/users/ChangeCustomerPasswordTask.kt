@@ -21,7 +21,7 @@ suspend fun changeCustomerPasswordTask(
             .changeCustomerPassword(
                 customer.id ?: -1,
                 ChangeUserPasswordRequestBody(
-                    password = newPassword
+                    newPassword = newPassword
                 )
             )
 

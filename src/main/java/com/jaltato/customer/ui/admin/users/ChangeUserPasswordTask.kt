@@ -20,7 +20,7 @@ suspend fun changeUserPasswordTask(
             .changeUserPassword(
                 user?.id ?: -1,
                 ChangeUserPasswordRequestBody(
-                    password = newPassword
+                    newPassword = newPassword
                 )
             )
 

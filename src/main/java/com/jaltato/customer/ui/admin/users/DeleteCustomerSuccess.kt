@@ -1,7 +1,7 @@
 package com.jaltato.customer.ui.admin.users
 
 import com.jaltato.customer.R
-import com.jaltato.customer.ui.adapters.UsersListAdapter
+import com.jaltato.customer.ui.adapters.CustomersListAdapter
 import com.jaltato.customer.utils.Helper
 
 suspend fun deleteCustomerSuccess(
@@ -13,8 +13,8 @@ suspend fun deleteCustomerSuccess(
             fragment.getString(R.string.success_customer_deleted)
         )
     }
-    // Paging restarts at 1 and rows are cleared so callGetUsers reloads from the first page.
+    // Paging restarts at 1 and rows are cleared so callGetCustomers reloads from the first page.
     fragment.currentPageIndex = 1
-    (fragment.binding.rvUsers.adapter as UsersListAdapter).clearList()
-    fragment.callGetUsers()
+    (fragment.binding.rvUsers.adapter as CustomersListAdapter).clearList()
+    fragment.callGetCustomers(!fragment.binding.switchNewRequests.isChecked)
 }
