@@ -1,7 +1,8 @@
 package com.jaltato.customer.data.model
 
 /**
- * A null verificationDate marks an account not yet verified.
+ * A null verificationDate marks an account not yet verified. password is sent only when staff
+ * create a customer.
  */
 data class Customer(
     val id: Long = 0,
@@ -13,5 +14,14 @@ data class Customer(
     val email: String? = null,
     var phone: String? = null,
     var address: Address? = null,
-    val verificationDate: String? = null
+    val verificationDate: String? = null,
+    val registrationNumber: String? = null,
+    val password: String? = null,
+    val pricingListId: Long? = null,
+    val paymentMethod: String? = null,
+    val bankAccount: String? = null,
+    val isAllowLoginWithoutAttachment: Boolean? = null,
+    val isAddDraftPickups: Boolean? = null,
+    val isShowSenderAddressInPackageReport: Boolean? = null,
+    val isAutoApprovePackages: Boolean? = null
 )
