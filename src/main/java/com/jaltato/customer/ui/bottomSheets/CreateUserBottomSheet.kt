@@ -51,7 +51,7 @@ class CreateUserBottomSheet(
     private val delegate: AdminUsersFragmentDelegate
 ) : JaltaToBottomSheetFragment(), View.OnClickListener,
     OnDropDownItemClickListener {
-    private val hubsLookupList = Helper.getHubsLookup(hubs)
+    private val hubsLookupList = Helper.getHubsLookup(hubs).filterNotNull()
     private val rolesLookupList = Helper.getUserRolesLookup()
     private var _binding: BottomSheetCreateUserBinding? = null
     /**

@@ -78,6 +78,7 @@ class UserTypeBottomSheet(private var isAdmin: Boolean, private var selectedUser
                     binding.radioButtonUser.isChecked = false
                     binding.radioButtonCustomer.isChecked = true
                 }
+                else -> {}
             }
 
             // The labels are changed only in enum mode. Boolean mode keeps the layout's own texts.
