@@ -47,9 +47,9 @@ class AdminUsersTest : AppTest() {
         SharedPreferenceWrapper.saveIsLoggedIn(true)
         activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
         activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("users tab") { host.childFragmentManager.primaryNavigationFragment is AdminUsersFragment }
-        fragment = host.childFragmentManager.primaryNavigationFragment as AdminUsersFragment
+        val tab = { (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        waitFor("users tab") { tab() is AdminUsersFragment }
+        fragment = tab() as AdminUsersFragment
         waitFor("employees") { rows.adapter!!.itemCount > 0 }
     }
 
@@ -132,6 +132,7 @@ class AdminUsersTest : AppTest() {
         assertTrue(fragment.binding.fabAddUser.visibility != View.VISIBLE)
 
         fragment.binding.switchNewRequests.isChecked = false
+        row("Omar")
         fragment.binding.buttonShowSearchBar.performClick()
         fragment.binding.etSearchShipments.setText("nothing-like-this")
         fragment.binding.etSearchShipments.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
@@ -178,6 +179,7 @@ class AdminUsersTest : AppTest() {
     fun createsAndEditsACustomer() {
         openUsersTab()
         chooseType(customers = true)
+        val cash = activity.getString(R.string.payment_method_cash)
         fragment.binding.fabAddUser.performClick()
         sheet<CreateCustomerBottomSheet>().apply {
             field(R.id.et_first_name, "Maya")
@@ -189,7 +191,7 @@ class AdminUsersTest : AppTest() {
             field(R.id.et_address_description, "Main street")
             pickVillage("Ram")
             pick(R.id.pricing_list_dropdown_overlay, R.id.dropdown_pricing_lists, "Business")
-            pick(R.id.payment_method_dropdown_overlay, R.id.dropdown_payment_methods, activity.getString(R.string.payment_method_cash))
+            pick(R.id.payment_method_dropdown_overlay, R.id.dropdown_payment_methods, cash)
             requireView().findViewById<View>(R.id.switch_show_sender_address).performClick()
             requireView().findViewById<View>(R.id.button_done).performClick()
         }
