@@ -311,8 +311,7 @@ class CreateCustomerBottomSheet(
         // These are valid only once picked from their dropdowns; typed text is not enough.
         listOf(
             binding.etAddress to selectedAddress,
-            binding.etPricingList to selectedPricingList,
-            binding.etPaymentMethod to selectedPaymentMethod
+            binding.etPricingList to selectedPricingList
         ).forEach { (field, selection) ->
             if (selection == null) {
                 isValid = false
