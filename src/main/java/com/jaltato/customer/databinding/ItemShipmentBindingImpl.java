@@ -150,6 +150,12 @@ public class ItemShipmentBindingImpl extends ItemShipmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the owner to every row, so rows that observe lifecycle-aware data follow the same
         // owner.
@@ -300,4 +306,10 @@ public class ItemShipmentBindingImpl extends ItemShipmentBinding {
         flag 6 (0x40L): itemDetailReceiverName
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }
