@@ -80,6 +80,7 @@ class AdminShipmentViewHolder(
                 pItem.status ?: ""
             )
         )
+        handleStatusTagColor(pItem.customerStatusType)
 
         binding.itemDetailShipmentId.textItem.setTypeface(
             Helper.getFontStyle(
@@ -202,6 +203,8 @@ class AdminShipmentViewHolder(
         binding.textViewOptions.setOnClickListener {
             PopupMenu(mAdapter.mContext, binding.textViewOptions).apply {
                 inflate(R.menu.admin_shipment_item_options_menu)
+                val isUnderWay = pItem.customerStatusType in listOf(PackageStatus.IN_PROGRESS.value, PackageStatus.DELIVERED.value, PackageStatus.POSTPONED.value, PackageStatus.FAILED.value)
+                handleMenuItemsVisibility(this, canEditShipment = !isUnderWay, canDeleteShipment = !isUnderWay)
                 setOnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         R.id.change_shipment_status -> {
@@ -237,7 +240,7 @@ class AdminShipmentViewHolder(
 
     /**
      * With the defaults, edit, COD edit, AWB printing and delete are shown, while messages and
-     * resolve failure are hidden.
+     * resolve failure are hidden. Items the staff menu does not have are skipped.
      */
     private fun handleMenuItemsVisibility(
         popup: PopupMenu,
@@ -249,11 +252,11 @@ class AdminShipmentViewHolder(
         isResolveFailureVisible: Boolean = false
     ) {
         popup.menu.findItem(R.id.edit_shipment).isVisible = canEditShipment
-        popup.menu.findItem(R.id.edit_cod).isVisible = canEditCod
-        popup.menu.findItem(R.id.print_awb).isVisible = canPrintAwb
+        popup.menu.findItem(R.id.edit_cod)?.isVisible = canEditCod
+        popup.menu.findItem(R.id.print_awb)?.isVisible = canPrintAwb
         popup.menu.findItem(R.id.delete_shipment).isVisible = canDeleteShipment
-        popup.menu.findItem(R.id.show_messages).isVisible = isShowMessageVisible
-        popup.menu.findItem(R.id.resolve_failure).isVisible = isResolveFailureVisible
+        popup.menu.findItem(R.id.show_messages)?.isVisible = isShowMessageVisible
+        popup.menu.findItem(R.id.resolve_failure)?.isVisible = isResolveFailureVisible
     }
 
     /**

@@ -12,7 +12,7 @@ import com.jaltato.customer.ui.admin.shipments.AdminShipmentsDelegate
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToApp
 
-class AddNoteDialog(var context: Context, private val pkg : Package?, var delegate: AdminShipmentsDelegate) {
+class AddNoteDialog(var context: Context, private val pkg : Package, var delegate: AdminShipmentsDelegate) {
 
     lateinit var alertDialog: AlertDialog
     lateinit var binding: DialogAdminPostponePackageBinding
@@ -33,8 +33,7 @@ class AddNoteDialog(var context: Context, private val pkg : Package?, var delega
             dialog.dismiss()
         }
 
-        // Any text of length above zero is accepted, including spaces only. The note goes to the
-        // delegate with pkg as given, which may be null.
+        // Any text of length above zero is accepted, including spaces only.
         binding.buttonDone.setOnClickListener {
             if (binding.etNotes.text.toString().length > 0) {
                 delegate.addNote(pkg, binding.etNotes.text.toString())

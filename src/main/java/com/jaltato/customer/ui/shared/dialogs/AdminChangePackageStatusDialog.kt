@@ -577,8 +577,7 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
 
   /**
    * The search runs on the IO dispatcher and touches views only on Main. The tag picks which of
-   * the two driver lists receives the results, and null data shows an empty list. Errors are only
-   * logged.
+   * the two driver lists receives the results. Errors are only logged.
    */
   private fun searchDrivers(searchPhrase: String, tag: DropdownTag) {
     if (Helper.isInternetAvailable(context)) GlobalScope.launch(Dispatchers.IO) {
@@ -588,7 +587,7 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
           withContext(Dispatchers.Main) {
             val dropdownList = if (tag == DropdownTag.DRIVERS) binding.dropdownDrivers.rvDropdownList
             else binding.dropdownDriversRadio.rvDropdownList
-            val drivers = response.body()!!.data ?: ArrayList()
+            val drivers = response.body()!!
             (dropdownList.adapter as DropdownListAdapter).update(drivers)
             dropdownList.expand(drivers.size)
           }
@@ -634,7 +633,7 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
           if (response.isSuccessful && response.body() != null) withContext(Dispatchers.Main) {
             hideWaitDialog()
             alertDialog.dismiss()
-            delegate.onStatusChanged()
+            delegate.updatePackages()
           }
           else {
             try {

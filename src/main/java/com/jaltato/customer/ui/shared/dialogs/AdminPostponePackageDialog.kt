@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.PostponePackageRequestBody
@@ -40,7 +40,7 @@ import org.json.JSONObject
  */
 class AdminPostponePackageDialog(
     var context: Context,
-    private val pkg: Package?,
+    private val pkg: Package,
     private var delegate: AdminShipmentsDelegate
 ) : View.OnClickListener, OnDropDownItemClickListener {
 
@@ -99,7 +99,7 @@ class AdminPostponePackageDialog(
 
         // searching text change listener.
         val searchPostponeDriver = binding.etDriver.editText
-        RxTextView.textChanges(searchPostponeDriver!!)
+        searchPostponeDriver!!.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 {
