@@ -190,12 +190,8 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminShi
         val endDateString = endDate?.format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)) ?: startDateString
         val body = getAdminPackagesRequestBody
         val status = selectedStatus ?: ""
-        if (currentPageIndex == 1) {
-            selectedItemsCountLiveData.value = 0
-            callAdminApi({ ApiAdapter.adminApiClient.getAdminPackagesCount(body, startDateString, endDateString, status = status) }) {
-                binding.textTotalShipmentsCount.text = it.toString()
-            }
-        }
+        val isFirstPage = currentPageIndex == 1
+        if (isFirstPage) selectedItemsCountLiveData.value = 0
         isLoading = true
         callAdminApi({
             ApiAdapter.adminApiClient.getAdminPackages(body, startDateString, endDateString, status = status, page = currentPageIndex)
@@ -210,6 +206,9 @@ class AdminShipmentsFragment : JaltaToFragment(), View.OnClickListener, AdminShi
             }
             adapter.update(responseBody.pkgs)
             isLoading = false
+            if (isFirstPage) callAdminApi({
+                ApiAdapter.adminApiClient.getAdminPackagesCount(body, startDateString, endDateString, status = status)
+            }) { binding.textTotalShipmentsCount.text = it.toString() }
         }
     }
 
