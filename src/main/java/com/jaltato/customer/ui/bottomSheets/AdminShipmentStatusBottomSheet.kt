@@ -69,7 +69,7 @@ class AdminShipmentStatusBottomSheet(private val statusFilterChangeListener: Sta
         dialog.setOnShowListener { dialogInterface ->
             val d = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             BottomSheetBehavior.from(bottomSheet).state =
                 BottomSheetBehavior.STATE_EXPANDED
         }
