@@ -185,15 +185,15 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
 
     binding.dropdownStatuses.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(statusesLookupList, onDropDownItemClickListener, DropdownTag.STATUSES)
+      it.adapter = DropdownListAdapter(statusesLookupList.filterNotNull(), onDropDownItemClickListener, DropdownTag.STATUSES)
     }
     binding.dropdownDrivers.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(ArrayList<User?>(), onDropDownItemClickListener, DropdownTag.DRIVERS)
+      it.adapter = DropdownListAdapter(ArrayList<User>(), onDropDownItemClickListener, DropdownTag.DRIVERS)
     }
     binding.dropdownHubs.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
           DropdownTag.HUBS)
     }
     binding.dropdownShelves.rvDropdownList.let {
@@ -208,7 +208,7 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
     }
     binding.dropdownHubsRadio.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
           DropdownTag.HUBS_RADIO_DROPDOWN)
     }
 
