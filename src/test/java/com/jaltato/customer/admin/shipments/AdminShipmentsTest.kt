@@ -58,9 +58,10 @@ class AdminShipmentsTest : AppTest() {
 
     private fun showShipmentsTab() {
         activity.bottomNavigationView.findViewById<View>(R.id.admin_shipments_nav_graph).performClick()
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("shipments tab") { (host.childFragmentManager.primaryNavigationFragment as? AdminShipmentsFragment)?.view != null }
-        fragment = host.childFragmentManager.primaryNavigationFragment as AdminShipmentsFragment
+        fun shown() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? AdminShipmentsFragment
+        waitFor("shipments tab") { shown()?.view != null }
+        fragment = shown()!!
         loaded()
     }
 
