@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -143,7 +144,7 @@ class AdminShipmentsTest : AppTest() {
 
         fragment.requireView().findViewById<View>(R.id.button_show_search_bar).performClick()
         sheet<AdminPackageSearchBottomSheet>().requireView().apply {
-            findViewById<OutlinedFormEditText>(R.id.et_search_invoice_number).setText("INV-1002")
+            findViewById<EditText>(R.id.et_search_invoice_number).setText("INV-1002")
             findViewById<View>(R.id.button_done).performClick()
         }
         loaded()
