@@ -150,12 +150,6 @@ public class ItemShipmentBindingImpl extends ItemShipmentBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the owner to every row, so rows that observe lifecycle-aware data follow the same
         // owner.
