@@ -164,6 +164,7 @@ class AdminShipmentsTest : AppTest() {
         assertEquals(listOf("163000000103"), barcodes())
 
         fragment.updateSelectedAdminStatus(null)
+        loaded()
         fragment.onDateSelected(LocalDate.now().minusDays(3), null)
         loaded()
         assertEquals(listOf("163000000102"), barcodes())
@@ -284,8 +285,11 @@ class AdminShipmentsTest : AppTest() {
 
     @Test
     fun theDashboardStatusIsAppliedOnce() {
-        SharedPreferenceWrapper.saveFilterStatus("FAILED")
         openShipmentsTab()
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
+        SharedPreferenceWrapper.saveFilterStatus("FAILED")
+        activity.navigateToShipment()
+        showShipmentsTab()
         assertEquals(listOf("163000000103"), barcodes())
         activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
         showShipmentsTab()
