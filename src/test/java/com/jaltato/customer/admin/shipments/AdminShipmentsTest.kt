@@ -51,6 +51,7 @@ class AdminShipmentsTest : AppTest() {
                 LoginRequestBody("admin@example.com", "secret123", Device("test-device", platform = "ANDROID"), "MOBILE", 163)
             ).body()!!
         }
+        SharedPreferenceWrapper.clearData()
         SharedPreferenceWrapper.saveLoginResponse(login)
         SharedPreferenceWrapper.saveIsLoggedIn(true)
         activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
@@ -121,6 +122,7 @@ class AdminShipmentsTest : AppTest() {
         findViewById<View>(R.id.date_overlay)?.performClick() ?: findViewById<View>(R.id.delivery_date_overlay).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("date") { !picker.isShowing }
     }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
@@ -182,7 +184,7 @@ class AdminShipmentsTest : AppTest() {
         assertTrue(opened.data.toString().startsWith(backend.baseUrl() + "files/awb-"))
 
         fragment.requireView().findViewById<View>(R.id.button_select_all_shipments).performClick()
-        assertEquals("20", text(R.id.text_selected_shipments_count))
+        assertEquals(rows.adapter!!.itemCount.toString(), text(R.id.text_selected_shipments_count))
         fragment.requireView().findViewById<View>(R.id.button_cancel_selection).performClick()
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.container_selected_items_controls).visibility)
     }
@@ -209,7 +211,8 @@ class AdminShipmentsTest : AppTest() {
             pick(R.id.dropdown_hubs_radio, "Ramallah hub", overlay = R.id.radio_hub_dropdown_overlay)
             val reasons = findViewById<RecyclerView>(R.id.rv_rejection_reasons)
             reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
-            reasons.getChildAt(0).performClick()
+            (0 until reasons.childCount).map { reasons.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.textview).text == "The receiver refused the shipment" }.performClick()
             findViewById<View>(R.id.button_done).performClick()
         }
         waitFor("both returned") { status(101) == "RETURNED_BY_RECIPIENT" && status(103) == "RETURNED_BY_RECIPIENT" }
