@@ -1,5 +1,6 @@
 package com.jaltato.customer.admin.shipments
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -12,7 +13,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import camera.CameraFrames
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
 import com.jaltato.customer.AppTest
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
@@ -23,6 +27,7 @@ import com.jaltato.customer.ui.admin.shipments.AdminShipmentsFragment
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
 import com.jaltato.customer.ui.bottomSheets.AdminShipmentStatusBottomSheet
 import com.jaltato.customer.ui.bottomSheets.ShipmentTrackBottomSheet
+import com.jaltato.customer.utils.BarcodeScanActivity
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import java.time.LocalDate
@@ -31,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -144,9 +150,16 @@ class AdminShipmentsTest : AppTest() {
         rows.scrollBy(0, 100000)
         waitFor("second page") { rows.adapter!!.itemCount == 24 }
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val matrix = Code128Writer().encode("163000000102", BarcodeFormat.CODE_128, 400, 100)
+        CameraFrames.frame = CameraFrames.Frame(ByteArray(matrix.width * matrix.height) { i ->
+            if (matrix[i % matrix.width, i / matrix.width]) 0 else -1
+        }, matrix.width, matrix.height)
         fragment.requireView().findViewById<View>(R.id.button_show_search_bar).performClick()
         sheet<AdminPackageSearchBottomSheet>().requireView().apply {
-            findViewById<EditText>(R.id.et_search_invoice_number).setText("INV-1002")
+            findViewById<View>(R.id.image_show_scanner_for_barcode).performClick()
+            Robolectric.buildActivity(BarcodeScanActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            waitFor("scanned barcode") { findViewById<EditText>(R.id.et_search_barcode).text.toString() == "163000000102" }
             findViewById<View>(R.id.button_done).performClick()
         }
         loaded()
@@ -154,7 +167,7 @@ class AdminShipmentsTest : AppTest() {
 
         fragment.requireView().findViewById<View>(R.id.button_show_search_bar).performClick()
         sheet<AdminPackageSearchBottomSheet>().requireView().apply {
-            findViewById<View>(R.id.text_invoice_number_search_cancel).performClick()
+            findViewById<View>(R.id.text_package_number_search_cancel).performClick()
             findViewById<View>(R.id.button_done).performClick()
         }
         fragment.requireView().findViewById<View>(R.id.button_show_status_selector).performClick()
