@@ -14,5 +14,6 @@ enum class DropdownTag {
     ADD_SHIPMENT_RECEIVER_ADDRESS,
     SHIPMENT_TYPES,
     SERVICE_TYPES,
-    ROLES
+    ROLES,
+    CUSTOMERS
 }

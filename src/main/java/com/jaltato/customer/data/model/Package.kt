@@ -49,7 +49,9 @@ data class Package(
     val isReceiverPayCost: Boolean? = null,
     val failuresNumber: Int? = null,
     val isFailureResolved: Boolean? = null,
-    val trackNodes: List<TrackNode>? = null
+    val trackNodes: List<TrackNode>? = null,
+    val customerId: Long? = null,
+    val expectedDeliveryDate: String? = null
 ) : Parcelable {
     @IgnoredOnParcel
     var isSelected = false
