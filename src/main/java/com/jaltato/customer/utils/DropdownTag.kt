@@ -16,5 +16,6 @@ enum class DropdownTag {
     SERVICE_TYPES,
     ROLES,
     PRICING_LISTS,
-    PAYMENT_METHODS
+    PAYMENT_METHODS,
+    CUSTOMERS
 }
