@@ -76,6 +76,7 @@ class AdminUsersTest : AppTest() {
     }
 
     private fun chooseType(customers: Boolean) {
+        fragment.binding.textCount.text = ""
         fragment.binding.buttonUserType.performClick()
         val sheet = sheet<UserTypeBottomSheet>()
         sheet.requireView().findViewById<View>(if (customers) R.id.radio_button_customer else R.id.radio_button_user).performClick()
