@@ -1,0 +1,109 @@
+package com.jaltato.customer.start
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.widget.TextView
+import com.jaltato.customer.AppTest
+import com.jaltato.customer.MainActivity
+import com.jaltato.customer.R
+import com.jaltato.customer.api.ApiAdapter
+import com.jaltato.customer.api.requests.LoginRequestBody
+import com.jaltato.customer.data.model.Device
+import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
+import com.jaltato.customer.ui.customer.login.LoginActivity
+import com.jaltato.customer.ui.shared.splash.SplashActivity
+import com.jaltato.customer.utils.SharedPreferenceWrapper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/** S1: the splash checks company info and minimum versions, then opens the screen the stored login calls for. */
+class SplashTest : AppTest() {
+
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** JaltaToApp.prefs is created once per JVM, so a login stored by an earlier test is cleared here. */
+    @Before
+    fun newInstall() {
+        SharedPreferenceWrapper.deleteLoginResponse()
+        SharedPreferenceWrapper.saveIsLoggedIn(false)
+    }
+
+    private fun storeLogin(staff: Boolean) = runBlocking {
+        val body = LoginRequestBody(
+            if (staff) "admin@example.com" else "customer@example.com", if (staff) "secret123" else "customer123",
+            Device("test-device", "ANDROID"), "MOBILE", 163
+        )
+        val login = if (staff) ApiAdapter.adminApiClient.adminLogin(body) else ApiAdapter.apiClient.login(body)
+        SharedPreferenceWrapper.saveLoginResponse(login.body()!!)
+        SharedPreferenceWrapper.saveIsLoggedIn(true)
+    }
+
+    private fun startedFromSplash(): Intent {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var started: Intent? = null
+        waitFor("the next screen") { app.nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
+    private fun dialogMessage(): String? =
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.text_message)?.text?.toString()
+
+    private fun setMinVersion(key: String, version: String) = synchronized(backend.store()) { backend.store().settings.addProperty(key, version) }
+
+    @Test
+    fun startOpensLoginThenStoredSessionsOpenTheirMainScreens() {
+        assertEquals(LoginActivity::class.java.name, startedFromSplash().component!!.className)
+        storeLogin(staff = false)
+        assertEquals(MainActivity::class.java.name, startedFromSplash().component!!.className)
+        storeLogin(staff = true)
+        assertEquals(AdminMainActivity::class.java.name, startedFromSplash().component!!.className)
+    }
+
+    @Test
+    fun tooOldVersionShowsForceUpdateDialog() {
+        val message = RuntimeEnvironment.getApplication().getString(R.string.message_update_app)
+        setMinVersion("customerMinVersion", "99.0")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("force-update dialog") { dialogMessage() == message }
+
+        setMinVersion("customerMinVersion", "0")
+        setMinVersion("adminMinVersion", "99.0")
+        storeLogin(staff = true)
+        ShadowAlertDialog.reset()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("staff force-update dialog") { dialogMessage() == message }
+        assertEquals(null, app.nextStartedActivity)
+    }
+
+    @Test
+    fun offlineShowsRetryDialogAndRetryProceeds() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)
+        )
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(context.getString(R.string.message_not_connected_to_internet_retry), dialogMessage())
+        val retry = dialog.findViewById<TextView>(R.id.button_confirm)
+        assertEquals(context.getString(R.string.button_retry), retry.text.toString())
+
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        retry.performClick()
+        var started: Intent? = null
+        waitFor("login after retry") { app.nextStartedActivity?.also { started = it } != null }
+        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
+    }
+}
