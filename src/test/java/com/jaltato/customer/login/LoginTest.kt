@@ -160,10 +160,14 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun trackByBarcodeAsGuestAndAsCustomerFromToolbar() {
+    fun trackByBarcodeAsGuest() {
         open()
         trackFrom(activity.findViewById(R.id.et_track_barcode), "163000000101")
+    }
 
+    @Test
+    fun trackByBarcodeAsCustomerFromToolbar() {
+        open()
         logIn("customer@example.com", "customer123")
         activity = Robolectric.buildActivity(MainActivity::class.java, nextStarted()).setup().get()
         waitFor("dashboard toolbar") { activity.findViewById<View>(R.id.et_track_barcode) != null }
