@@ -2,6 +2,7 @@ package com.jaltato.customer.login
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -129,6 +130,8 @@ class LoginTest : AppTest() {
         field(R.id.et_address_description).setText("Main street")
         click(R.id.button_done)
         assertEquals("Please fill required fields", toast())
+        val addressBox = field(R.id.et_address).getChildAt(1).background as GradientDrawable
+        assertEquals(context.getColor(R.color.status_failed), shadowOf(addressBox).strokeColor)
 
         val address = field(R.id.et_address).editText
         address.requestFocus()
