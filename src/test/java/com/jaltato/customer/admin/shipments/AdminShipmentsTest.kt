@@ -22,6 +22,7 @@ import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.LoginRequestBody
 import com.jaltato.customer.data.model.Device
+import com.jaltato.customer.ui.admin.addShipment.AdminAddShipmentFragment
 import com.jaltato.customer.ui.admin.mainActivity.AdminMainActivity
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsFragment
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
@@ -295,8 +296,10 @@ class AdminShipmentsTest : AppTest() {
         assertEquals(listOf("163000000101", "163000000102"), barcodes().sorted())
 
         rowMenu("163000000102", R.id.edit_shipment)
-        waitFor("saved for editing") { SharedPreferenceWrapper.getPackageForEdit()?.id == 102L }
-        waitFor("add-shipment tab") { activity.bottomNavigationView.selectedItemId == R.id.admin_add_shipment_nav_graph }
+        waitFor("the add-shipment tab reads the saved shipment") {
+            ((activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager
+                .primaryNavigationFragment as? AdminAddShipmentFragment)?.packageToEdit?.id == 102L
+        }
     }
 
     @Test
