@@ -295,8 +295,9 @@ class AdminShipmentsTest : AppTest() {
         assertEquals(listOf("163000000101", "163000000102"), barcodes().sorted())
 
         rowMenu("163000000102", R.id.edit_shipment)
-        waitFor("saved for editing") { SharedPreferenceWrapper.getPackageForEdit()?.id == 102L }
-        waitFor("add-shipment tab") { activity.bottomNavigationView.selectedItemId == R.id.admin_add_shipment_nav_graph }
+        waitFor("the add-shipment tab with the shipment") {
+            activity.findViewById<OutlinedFormEditText>(R.id.et_receiver_name)?.text == pkg(102)["receiverName"].asString
+        }
     }
 
     @Test
