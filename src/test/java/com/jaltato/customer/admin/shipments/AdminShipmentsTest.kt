@@ -27,6 +27,7 @@ import com.jaltato.customer.ui.admin.shipments.AdminShipmentsFragment
 import com.jaltato.customer.ui.bottomSheets.AdminPackageSearchBottomSheet
 import com.jaltato.customer.ui.bottomSheets.AdminShipmentStatusBottomSheet
 import com.jaltato.customer.ui.bottomSheets.ShipmentTrackBottomSheet
+import com.jaltato.customer.utils.AdminPackageStatus
 import com.jaltato.customer.utils.BarcodeScanActivity
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.OutlinedFormEditText
@@ -207,20 +208,20 @@ class AdminShipmentsTest : AppTest() {
         openShipmentsTab()
         rowMenu("163000000101", R.id.change_shipment_status)
         dialog(R.id.status_dropdown_overlay).apply {
-            pick(R.id.dropdown_statuses, "في الفرع", overlay = R.id.status_dropdown_overlay)
+            pick(R.id.dropdown_statuses, AdminPackageStatus.SCANNED_BY_HANDLER_AND_UNLOADED.arabic, overlay = R.id.status_dropdown_overlay)
             pick(R.id.dropdown_hubs, "Nablus hub", overlay = R.id.hub_dropdown_overlay)
             findViewById<View>(R.id.button_done).performClick()
         }
         waitFor("status changed") { status(101) == "SCANNED_BY_HANDLER_AND_UNLOADED" }
         assertEquals("Nablus hub", pkg(101)["hubName"].asString)
         loaded()
-        assertEquals("في الفرع", row("163000000101").findViewById<TextView>(R.id.text_package_status).text)
+        assertEquals(AdminPackageStatus.SCANNED_BY_HANDLER_AND_UNLOADED.arabic, row("163000000101").findViewById<TextView>(R.id.text_package_status).text)
 
         row("163000000101").performLongClick()
         row("163000000103").performClick()
         fragment.requireView().findViewById<View>(R.id.button_change_status).performClick()
         dialog(R.id.status_dropdown_overlay).apply {
-            pick(R.id.dropdown_statuses, "مرتجعة من المستلم", overlay = R.id.status_dropdown_overlay)
+            pick(R.id.dropdown_statuses, AdminPackageStatus.RETURNED_BY_RECIPIENT.arabic, overlay = R.id.status_dropdown_overlay)
             pick(R.id.dropdown_hubs_radio, "Ramallah hub", overlay = R.id.radio_hub_dropdown_overlay)
             val reasons = findViewById<RecyclerView>(R.id.rv_rejection_reasons)
             reasons.measure(0, 0); reasons.layout(0, 0, 1080, 2000)
@@ -238,7 +239,7 @@ class AdminShipmentsTest : AppTest() {
         openShipmentsTab()
         rowMenu("163000000101", R.id.change_shipment_status)
         dialog(R.id.status_dropdown_overlay).apply {
-            pick(R.id.dropdown_statuses, "مسندة إلى سائق وبانتظار الموافقة", overlay = R.id.status_dropdown_overlay)
+            pick(R.id.dropdown_statuses, AdminPackageStatus.ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL.arabic, overlay = R.id.status_dropdown_overlay)
             findViewById<View>(R.id.button_done).performClick()
             toast(activity.getString(R.string.text_driver))
             pick(R.id.dropdown_drivers, "Sami Odeh", typeInto = R.id.et_driver, search = "Sami")
@@ -250,7 +251,7 @@ class AdminShipmentsTest : AppTest() {
 
         rowMenu("163000000101", R.id.change_shipment_status)
         dialog(R.id.status_dropdown_overlay).apply {
-            pick(R.id.dropdown_statuses, "تسليم مؤجل", overlay = R.id.status_dropdown_overlay)
+            pick(R.id.dropdown_statuses, AdminPackageStatus.POSTPONED_DELIVERY.arabic, overlay = R.id.status_dropdown_overlay)
             pick(R.id.dropdown_hubs_radio, "Ramallah hub", overlay = R.id.radio_hub_dropdown_overlay)
             field(R.id.et_failure_reason_notes).setText("Receiver travelling")
             findViewById<View>(R.id.button_done).performClick()
