@@ -3,6 +3,7 @@ package com.jaltato.customer
 import android.os.Looper
 import java.time.Duration
 import backend.BackendServer
+import com.jaltato.customer.utils.SharedPreferenceWrapper
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -18,9 +19,11 @@ abstract class AppTest {
 
     val backend: BackendServer get() = server!!
 
+    /** The app's stored data outlives a test (its preferences object is made once per JVM): cleared too. */
     @Before
     fun freshBackend() {
         server = server!!.let { old -> old.stop(); BackendServer.start(old.port()) }
+        SharedPreferenceWrapper.clearData()
     }
 
     /** Runs the main looper (its clock too) until [condition] holds, while the app's calls run on other threads. */

@@ -24,7 +24,6 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,12 +38,6 @@ class LoginTest : AppTest() {
     private lateinit var activity: JaltaToActivity
 
     /** JaltaToApp.prefs is created once per JVM, so a login stored by an earlier test is cleared here. */
-    @Before
-    fun newInstall() {
-        SharedPreferenceWrapper.deleteLoginResponse()
-        SharedPreferenceWrapper.saveIsLoggedIn(false)
-    }
-
     private fun open(intent: Intent? = null) {
         activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
     }

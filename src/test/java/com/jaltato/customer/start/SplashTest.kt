@@ -18,7 +18,6 @@ import com.jaltato.customer.ui.shared.splash.SplashActivity
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,12 +31,6 @@ class SplashTest : AppTest() {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     /** JaltaToApp.prefs is created once per JVM, so a login stored by an earlier test is cleared here. */
-    @Before
-    fun newInstall() {
-        SharedPreferenceWrapper.deleteLoginResponse()
-        SharedPreferenceWrapper.saveIsLoggedIn(false)
-    }
-
     private fun storeLogin(staff: Boolean) = runBlocking {
         val body = LoginRequestBody(
             if (staff) "admin@example.com" else "customer@example.com", if (staff) "secret123" else "customer123",
