@@ -207,12 +207,14 @@ class MainScreenTest : AppTest() {
         start(Intent(app, MainActivity::class.java).putExtra(BundleKeys.IS_LOGIN.name, true))
         waitFor("token sent") { SharedPreferenceWrapper.getLoginResponse().device?.notificationToken == "push-token-1" }
 
+        val notifications = app.getSystemService(NotificationManager::class.java)
         val messages = listOf("163000000102", null).map { barcode ->
+            notifications.cancelAll()
             Robolectric.buildService(JaltaToFirebaseMessagingService::class.java).create().get().onMessageReceived(
                 RemoteMessage.Builder("app").addData("title", "Shipment").addData("body", "Delivered")
                     .apply { barcode?.let { addData("packageBarcode", it) } }.build()
             )
-            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+            shadowOf(notifications).allNotifications.single()
         }
         assertEquals("Shipment", shadowOf(messages[0]).contentTitle)
 
