@@ -223,6 +223,9 @@ class MainScreenTest : AppTest() {
 
         val plain = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages[1].contentIntent).savedIntent).setup().get()
         waitFor("dashboard") { plain.findViewById<TextView>(R.id.text_total_shipments_count).text.isNotEmpty() }
+        Thread.sleep(300)
+        idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(plain.supportFragmentManager.findFragmentByTag(ShipmentTrackBottomSheet::class.qualifiedName))
     }
 }
