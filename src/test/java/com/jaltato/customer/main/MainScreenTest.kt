@@ -102,6 +102,10 @@ class MainScreenTest : AppTest() {
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         waitFor("bar hidden") { bottomNav.visibility == View.GONE }
         assertEquals("AddShipmentFragment", shownTab().javaClass.simpleName)
+        activity.navigateToDashboard()
+        idle()
+        assertEquals(View.VISIBLE, bottomNav.visibility)
+        assertEquals("SummaryFragment", shownTab().javaClass.simpleName)
     }
 
     @Test
@@ -138,7 +142,7 @@ class MainScreenTest : AppTest() {
         SharedPreferenceWrapper.saveLoginResponse(SharedPreferenceWrapper.getLoginResponse().copy(authToken = "ended"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotBlank())
+        assertEquals("Your session has ended, log in again", ShadowToast.getTextOfLatestToast())
         assertEquals("", text(R.id.text_total_shipments_count))
     }
 
