@@ -51,7 +51,7 @@ class CreateUserBottomSheet(
     private val delegate: AdminUsersFragmentDelegate
 ) : JaltaToBottomSheetFragment(), View.OnClickListener,
     OnDropDownItemClickListener {
-    private val hubsLookupList = Helper.getHubsLookup(hubs)
+    private val hubsLookupList = Helper.getHubsLookup(hubs).filterNotNull()
     private val rolesLookupList = Helper.getUserRolesLookup()
     private var _binding: BottomSheetCreateUserBinding? = null
     /**
@@ -234,7 +234,7 @@ class CreateUserBottomSheet(
                     binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
                     searchVillages(
                         text.toString(),
-                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).getTag()
+                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).tag
                     )
                 } else {
                     (context as Activity).runOnUiThread {
