@@ -16,9 +16,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One NavHostFragment per graph, each keeping its own back stack; the selected one is attached and
- * the others detached, so a tab's screen makes its view anew each time it is selected. Leaving the first tab is one fragment back stack entry, so Back on another
- * tab's start destination returns to the first tab. A deep link in the intent selects the tab
- * whose graph holds it. Menu item ids must equal the graph ids.
+ * the others detached, so a tab's screen makes its view anew each time it is selected. Leaving
+ * the first tab is one fragment back stack entry, so Back on another tab's start destination
+ * returns to the first tab. A deep link in the intent selects the tab whose graph holds it. Menu
+ * item ids must equal the graph ids.
  */
 fun BottomNavigationView.setupWithNavController(
     navGraphIds: List<Int>,
