@@ -295,8 +295,8 @@ class AdminShipmentsTest : AppTest() {
         assertEquals(listOf("163000000101", "163000000102"), barcodes().sorted())
 
         rowMenu("163000000102", R.id.edit_shipment)
-        waitFor("saved for editing") { SharedPreferenceWrapper.getPackageForEdit()?.id == 102L }
         waitFor("add-shipment tab") { activity.bottomNavigationView.selectedItemId == R.id.admin_add_shipment_nav_graph }
+        waitFor("edit form") { activity.findViewById<TextView?>(R.id.text_header)?.text == activity.getString(R.string.title_edit_shipment) }
     }
 
     @Test
