@@ -306,9 +306,9 @@ class AdminShipmentsTest : AppTest() {
         SharedPreferenceWrapper.saveFilterStatus("FAILED")
         activity.navigateToShipment()
         showShipmentsTab()
-        assertEquals(listOf("163000000103"), barcodes())
+        waitFor("failed shipments") { barcodes() == listOf("163000000103") }
         activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
         showShipmentsTab()
-        assertEquals(3, barcodes().size)
+        waitFor("all shipments") { barcodes().size == 3 }
     }
 }
