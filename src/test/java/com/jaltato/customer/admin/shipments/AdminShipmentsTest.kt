@@ -145,7 +145,7 @@ class AdminShipmentsTest : AppTest() {
             })
         }
         openShipmentsTab()
-        assertEquals("24", text(R.id.text_total_shipments_count))
+        waitFor("count") { text(R.id.text_total_shipments_count) == "24" }
         assertEquals(20, rows.adapter!!.itemCount)
         rows.layout(0, 0, 1080, 500)
         rows.scrollBy(0, 100000)
