@@ -102,6 +102,10 @@ class MainScreenTest : AppTest() {
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         waitFor("bar hidden") { bottomNav.visibility == View.GONE }
         assertEquals("AddShipmentFragment", shownTab().javaClass.simpleName)
+        activity.navigateToDashboard()
+        idle()
+        assertEquals(View.VISIBLE, bottomNav.visibility)
+        assertEquals("SummaryFragment", shownTab().javaClass.simpleName)
     }
 
     @Test
@@ -138,7 +142,7 @@ class MainScreenTest : AppTest() {
         SharedPreferenceWrapper.saveLoginResponse(SharedPreferenceWrapper.getLoginResponse().copy(authToken = "ended"))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().isNotBlank())
+        assertEquals("Your session has ended, log in again", ShadowToast.getTextOfLatestToast())
         assertEquals("", text(R.id.text_total_shipments_count))
     }
 
@@ -207,12 +211,14 @@ class MainScreenTest : AppTest() {
         start(Intent(app, MainActivity::class.java).putExtra(BundleKeys.IS_LOGIN.name, true))
         waitFor("token sent") { SharedPreferenceWrapper.getLoginResponse().device?.notificationToken == "push-token-1" }
 
+        val notifications = app.getSystemService(NotificationManager::class.java)
         val messages = listOf("163000000102", null).map { barcode ->
+            notifications.cancelAll()
             Robolectric.buildService(JaltaToFirebaseMessagingService::class.java).create().get().onMessageReceived(
                 RemoteMessage.Builder("app").addData("title", "Shipment").addData("body", "Delivered")
                     .apply { barcode?.let { addData("packageBarcode", it) } }.build()
             )
-            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+            shadowOf(notifications).allNotifications.single()
         }
         assertEquals("Shipment", shadowOf(messages[0]).contentTitle)
 
@@ -221,6 +227,9 @@ class MainScreenTest : AppTest() {
 
         val plain = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages[1].contentIntent).savedIntent).setup().get()
         waitFor("dashboard") { plain.findViewById<TextView>(R.id.text_total_shipments_count).text.isNotEmpty() }
+        Thread.sleep(300)
+        idle()
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(plain.supportFragmentManager.findFragmentByTag(ShipmentTrackBottomSheet::class.qualifiedName))
     }
 }

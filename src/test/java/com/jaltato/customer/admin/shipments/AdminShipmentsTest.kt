@@ -145,7 +145,7 @@ class AdminShipmentsTest : AppTest() {
             })
         }
         openShipmentsTab()
-        assertEquals("24", text(R.id.text_total_shipments_count))
+        waitFor("count") { text(R.id.text_total_shipments_count) == "24" }
         assertEquals(20, rows.adapter!!.itemCount)
         rows.layout(0, 0, 1080, 500)
         rows.scrollBy(0, 100000)
@@ -308,9 +308,9 @@ class AdminShipmentsTest : AppTest() {
         SharedPreferenceWrapper.saveFilterStatus("FAILED")
         activity.navigateToShipment()
         showShipmentsTab()
-        assertEquals(listOf("163000000103"), barcodes())
+        waitFor("failed shipments") { barcodes() == listOf("163000000103") }
         activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
         showShipmentsTab()
-        assertEquals(3, barcodes().size)
+        waitFor("all shipments") { barcodes().size == 3 }
     }
 }
