@@ -1,6 +1,12 @@
 package com.jaltato.customer
 
+import android.content.Context
 import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import backend.BackendServer
 import org.junit.Before
@@ -32,6 +38,21 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Firebase keeps the first test's application and token store in static fields: they start again
+     * on this test's application, with [token] as the device's cached token (no Google server here).
+     */
+    fun cachePushToken(token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
+            "|T|123456789012|*", JSONObject(mapOf("token" to token, "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
+        ).commit()
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package com.jaltato.customer.main
 
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,8 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.jaltato.customer.AppTest
 import com.jaltato.customer.MainActivity
@@ -27,12 +24,10 @@ import com.jaltato.customer.ui.customer.login.LoginActivity
 import com.jaltato.customer.ui.customer.shipments.ShipmentsListAdapter
 import com.jaltato.customer.utils.BundleKeys
 import com.jaltato.customer.utils.SharedPreferenceWrapper
-import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -185,20 +180,6 @@ class MainScreenTest : AppTest() {
         assertTrue(activity.isFinishing)
         val ended = Request.Builder().url(backend.baseUrl() + "api/customers/notifications/unread").header("Authorization-Token", token!!).build()
         assertEquals(401, OkHttpClient().newCall(ended).execute().use { it.code() })
-    }
-
-    /**
-     * Firebase keeps the first test's application and token store in static fields: they start again
-     * on this test's application, with [token] as the device's cached token (no Google server here).
-     */
-    private fun cachePushToken(token: String) {
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app)
-        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
-        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit().putString(
-            "|T|123456789012|*", JSONObject(mapOf("token" to token, "appVersion" to "1", "timestamp" to System.currentTimeMillis())).toString()
-        ).commit()
     }
 
     @Test
