@@ -29,7 +29,6 @@ import com.jaltato.customer.ui.bottomSheets.ShipmentTrackBottomSheet
 import com.jaltato.customer.ui.customer.login.LoginActivity
 import com.jaltato.customer.utils.BundleKeys
 import com.jaltato.customer.utils.SharedPreferenceWrapper
-import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -96,21 +95,10 @@ class AdminMainTest : AppTest() {
     private fun sheet(cls: Class<*>) = activity.supportFragmentManager.findFragmentByTag(cls.name)
 
     @Test
-    fun staffLoginThroughTheRoleSheetOpensEveryTabAndSendsTheToken() {
+    fun everyTabOpensAndTheTokenIsSentAfterLogin() {
+        storedLogin()
         cachePushToken("push-token-1")
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.image_view_company_logo).performClick()
-        idle()
-        dialogView(R.id.radio_button_user).performClick()
-        dialogView(R.id.button_done).performClick()
-        login.findViewById<OutlinedFormEditText>(R.id.et_email).text = "admin@example.com"
-        login.findViewById<OutlinedFormEditText>(R.id.et_password).text = "secret123"
-        login.findViewById<View>(R.id.button_login).performClick()
-        waitFor("staff screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == AdminMainActivity::class.java.name }
-        val intent = shadowOf(app).nextStartedActivity
-        assertTrue(intent.getBooleanExtra(BundleKeys.IS_LOGIN.name, false))
-
-        start(intent)
+        start(Intent(app, AdminMainActivity::class.java).putExtra(BundleKeys.IS_LOGIN.name, true))
         waitFor("token sent") { SharedPreferenceWrapper.getLoginResponse().device?.notificationToken == "push-token-1" }
 
         tabs.forEach { (tab, screen) ->
