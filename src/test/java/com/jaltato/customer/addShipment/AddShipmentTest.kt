@@ -84,7 +84,7 @@ class AddShipmentTest : AppTest() {
         tap(dropdown(R.id.dropdown_receiver_address), 0)
     }
 
-    private fun lastPackage(): JsonObject = backend.store().packages.last()
+    private fun lastPackage(): JsonObject = synchronized(backend.store()) { backend.store().packages.last() }
 
     @Test
     fun createsAShipmentAndStartsTheFormAgain() {
@@ -219,7 +219,7 @@ class AddShipmentTest : AppTest() {
     @Test
     fun createsEditsAndPicksSenderAddresses() {
         openAddShipment()
-        val senders = { backend.store().books.filter { it["customerId"].asLong == 11L && it["type"].asString == "SENDER" } }
+        val senders = { synchronized(backend.store()) { backend.store().books.filter { it["customerId"].asLong == 11L && it["type"].asString == "SENDER" } } }
         view<View>(R.id.button_switch_sender).performClick()
         waitFor("the sender list") { dialog().isShowing && dialog().findViewById<View>(R.id.rv_sender_addresses) != null }
         dialog().findViewById<View>(R.id.button_done).performClick()
