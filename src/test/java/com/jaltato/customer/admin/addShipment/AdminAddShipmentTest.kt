@@ -88,6 +88,7 @@ class AdminAddShipmentTest : AppTest() {
         assertEquals(count, backend.store().packages.size)
 
         pick(R.id.et_customer, R.id.dropdown_customers, "Omar")
+        waitFor("the first cost") { view<View>(R.id.container_package_cost).visibility == View.VISIBLE }
         tap(view(R.id.rv_parcel_types), 1)
         assertEquals("Omar Nasser - Nasser Books", field(R.id.et_customer).text)
         waitFor("the cost") { view<TextView>(R.id.tv_package_cost).text.startsWith("40.00") }
