@@ -9,6 +9,7 @@ import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The HTTP side of the stand-in: every route of JaltaToApi and JaltaToAdminApi, the
@@ -71,6 +72,7 @@ public final class BackendServer {
   private final Store store;
   private final List<Route> routes = new ArrayList<>();
   private volatile boolean verbose;
+  private final AtomicInteger busy = new AtomicInteger();
 
   private BackendServer(int port, Store store) throws IOException {
     this.store = store;
@@ -78,7 +80,10 @@ public final class BackendServer {
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; });
     http.setExecutor(pool);
-    http.createContext("/", this::serve);
+    http.createContext("/", ex -> {
+      busy.incrementAndGet();
+      try { serve(ex); } finally { busy.decrementAndGet(); }
+    });
     http.start();
   }
 
@@ -100,6 +105,9 @@ public final class BackendServer {
 
   /** The live data, for tests that want to look behind the API (lock on it while reading). */
   public Store store() { return store; }
+
+  /** True while no call is being answered. */
+  public boolean idle() { return busy.get() == 0; }
 
   public void stop() {
     http.stop(0);

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import backend.BackendServer
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -30,6 +31,23 @@ abstract class AppTest {
     fun freshBackend() {
         server = server!!.let { old -> old.stop(); BackendServer.start(old.port()) }
         SharedPreferenceWrapper.clearData()
+    }
+
+    /**
+     * Work the app still does when a test ends (calls in flight, a search typed under 500 ms ago)
+     * is let finish, the stand-in quiet for 700 ms, so that none of it reaches the views while
+     * Robolectric tears the application down or sets up the next test. The main looper runs what
+     * is due, its clock stands.
+     */
+    @After
+    fun letTheAppSettle() {
+        val end = System.currentTimeMillis() + 15000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < 700 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!backend.idle()) quietSince = System.currentTimeMillis()
+            Thread.sleep(20)
+        }
     }
 
     /** Runs the main looper (its clock too) until [condition] holds, while the app's calls run on other threads. */

@@ -87,8 +87,9 @@ class AdminShipmentsTest : AppTest() {
 
     private fun View.property(include: Int) = findViewById<View>(include).findViewById<TextView>(R.id.text_item).text.toString()
 
+    /** A reload empties the list before its reply comes: the row is awaited. */
     private fun row(barcode: String): View {
-        barcodes()
+        waitFor("row $barcode") { barcode in barcodes() }
         return (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.property(R.id.item_detail_shipment_id) == barcode }
     }
 
@@ -214,8 +215,9 @@ class AdminShipmentsTest : AppTest() {
         }
         waitFor("status changed") { status(101) == "SCANNED_BY_HANDLER_AND_UNLOADED" }
         assertEquals("Nablus hub", pkg(101)["hubName"].asString)
-        loaded()
-        assertEquals(AdminPackageStatus.SCANNED_BY_HANDLER_AND_UNLOADED.arabic, row("163000000101").findViewById<TextView>(R.id.text_package_status).text)
+        waitFor("the new status in the list") {
+            row("163000000101").findViewById<TextView>(R.id.text_package_status).text == AdminPackageStatus.SCANNED_BY_HANDLER_AND_UNLOADED.arabic
+        }
 
         row("163000000101").performLongClick()
         row("163000000103").performClick()
