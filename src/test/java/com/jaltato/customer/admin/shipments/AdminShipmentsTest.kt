@@ -74,8 +74,19 @@ class AdminShipmentsTest : AppTest() {
         loaded()
     }
 
-    /** The list is loaded once the activity's wait dialog (a bare progress bar) is gone. */
-    private fun loaded() = waitFor("list") { ShadowDialog.getShownDialogs().none { it.isShowing && it.window!!.decorView.hasProgressBar() } }
+    /**
+     * The list is loaded once the activity's wait dialog (a bare progress bar) has been gone, and
+     * the stand-in quiet, for 300 ms: the dialog is shared, so one call's end may hide it while
+     * another call is still running.
+     */
+    private fun loaded() {
+        var quietSince = System.currentTimeMillis()
+        waitFor("list") {
+            if (!backend.idle() || ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.hasProgressBar() })
+                quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 300
+        }
+    }
 
     private fun View.hasProgressBar(): Boolean =
         this is ProgressBar || (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasProgressBar() })
