@@ -54,8 +54,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import retrofit2.Response
 
 /**
  * The staff add-shipment tab, in the customer form's pattern: the sender is the customer picked
@@ -414,7 +412,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
 
     private fun selectedParcelType() = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem
 
-    private fun getParcelTypes() = callAdminApi({ ApiAdapter.adminApiClient.getParcelTypes() }) { response ->
+    private fun getParcelTypes() = callApi({ ApiAdapter.adminApiClient.getParcelTypes() }) { response ->
         val parcelTypes = response.parcelTypes
         parcelTypes.firstOrNull { it.id == packageToEdit?.parcelTypeID }?.let {
             it.isSelected = true
@@ -569,7 +567,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         )
         val editedPackage = packageToEdit
         val addAnother = editedPackage == null && binding.switchAddOtherPackage.isChecked
-        callAdminApi({
+        callApi({
             if (editedPackage == null)
                 ApiAdapter.adminApiClient.addShipment(AddShipmentRequestBody(packageObj, originAddress, selectedReceiverAddress!!))
             else
@@ -599,35 +597,5 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         dialogBinding.radioTelephone.setOnCheckedChangeListener { _, isChecked -> if (isChecked) dialogBinding.radioMobile.isChecked = false }
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
-    }
-
-    /**
-     * Runs a staff call with the wait dialog; a reply's body goes to onSuccess on the main thread,
-     * a server error's message is shown.
-     */
-    private fun <T> callAdminApi(call: suspend () -> Response<T>, onSuccess: (T) -> Unit) {
-        showWaitDialog()
-        if (!Helper.isInternetAvailable(requireContext())) {
-            hideWaitDialog()
-            Helper.showErrorMessage(requireContext(), getStringForFragment(R.string.error_check_internet_connection))
-            return
-        }
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = call()
-                val error = if (response.isSuccessful && response.body() != null) null
-                else JSONObject(response.errorBody()?.string() ?: "{}")
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    if (error == null) onSuccess(response.body()!!) else Helper.apiErrorHandle(error, context)
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    Helper.showErrorMessage(context, e.message ?: e.toString())
-                }
-            }
-        }
     }
 }

@@ -33,12 +33,6 @@ import com.jaltato.customer.utils.MainContextMenuListener
 import com.jaltato.customer.utils.interfaces.DatePickerListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
-import retrofit2.Response
 
 /**
  * Staff COD reports: the report types are paged with the arrows and dots, each lists its COD
@@ -195,7 +189,7 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, MainContex
     private fun getCodCustomers() {
         isLoading = true
         val type = reportTypes[selectedReportTypeIndex].name
-        callAdminApi({
+        callApi({
             ApiAdapter.adminApiClient.getCodCustomers(fromDate(), toDate(), page = currentPageIndex, search = searchPhrase, type = type)
         }, { isLoading = false }) {
             isLastPage = currentPageIndex * 20 >= it.totalRecordsNo
@@ -206,17 +200,17 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, MainContex
     }
 
     fun printMassCodReport(reportId: Long) {
-        callAdminApi({ ApiAdapter.adminApiClient.printMassCodReport(reportId, Helper.utcOffset) }) {
+        callApi({ ApiAdapter.adminApiClient.printMassCodReport(reportId, Helper.utcOffset) }) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
         }
     }
 
     fun sortMassReport(customerId: Long) {
-        callAdminApi({ ApiAdapter.adminApiClient.sortMassReport(IdsListRequestBody(listOf(customerId))) }) { showSuccessAndReload() }
+        callApi({ ApiAdapter.adminApiClient.sortMassReport(IdsListRequestBody(listOf(customerId))) }) { showSuccessAndReload() }
     }
 
     fun exportMassReport(reportId: Long) {
-        callAdminApi({ ApiAdapter.adminApiClient.exportMassReport(IdsListRequestBody(listOf(reportId))) }) { showSuccessAndReload() }
+        callApi({ ApiAdapter.adminApiClient.exportMassReport(IdsListRequestBody(listOf(reportId))) }) { showSuccessAndReload() }
     }
 
     /**
@@ -250,7 +244,7 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, MainContex
                 dialogBinding.switchDoesPrint.isChecked
             )
             dialog.dismiss()
-            callAdminApi({ ApiAdapter.adminApiClient.deliverMassReport(reportId, body) }) {
+            callApi({ ApiAdapter.adminApiClient.deliverMassReport(reportId, body) }) {
                 showSuccessAndReload()
                 if (body.doesPrint) printMassCodReport(reportId)
             }
@@ -262,39 +256,6 @@ class AdminReportsFragment : JaltaToFragment(), View.OnClickListener, MainContex
     private fun showSuccessAndReload() {
         Helper.showSuccessMessage(context, getString(R.string.success_operation_completed))
         reloadReports()
-    }
-
-    /**
-     * Runs a staff call with the wait dialog; the reply's body goes to onSuccess on the main
-     * thread, a server error's message is shown.
-     */
-    private fun <T> callAdminApi(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
-        showWaitDialog()
-        if (!Helper.isInternetAvailable(requireContext())) {
-            hideWaitDialog()
-            onDone()
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = call()
-                val error = if (response.isSuccessful) null else JSONObject(response.errorBody()!!.string())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    onDone()
-                    if (_binding == null) return@withContext
-                    if (error == null) onSuccess(response.body()!!) else Helper.apiErrorHandle(error, context)
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    onDone()
-                    Helper.showErrorMessage(context, e.localizedMessage ?: e.toString())
-                }
-            }
-        }
     }
 
     override fun hideWaitDialog() {

@@ -31,11 +31,6 @@ import com.jaltato.customer.utils.TextCopyListener
 import com.jaltato.customer.utils.interfaces.DatePickerListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.json.JSONObject
 import retrofit2.Response
 
 /**
@@ -262,35 +257,6 @@ class ReportsFragment : JaltaToFragment(), View.OnClickListener, TextCopyListene
 
     private fun openDocument(call: suspend () -> Response<PrintAwbResponse>) = callApi(call) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
-    }
-
-    private fun <T> callApi(call: suspend () -> Response<T>, onDone: () -> Unit = {}, onSuccess: (T) -> Unit) {
-        showWaitDialog()
-        if (!Helper.isInternetAvailable(requireContext())) {
-            hideWaitDialog()
-            onDone()
-            Helper.showErrorMessage(requireContext(), getString(R.string.error_check_internet_connection))
-            return
-        }
-        GlobalScope.launch(Dispatchers.IO) {
-            try {
-                val response = call()
-                val error = if (response.isSuccessful) null else JSONObject(response.errorBody()!!.string())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    onDone()
-                    if (_binding == null) return@withContext
-                    if (error == null) onSuccess(response.body()!!) else Helper.apiErrorHandle(error, context)
-                }
-            } catch (e: Exception) {
-                Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) {
-                    hideWaitDialog()
-                    onDone()
-                    Helper.showErrorMessage(context, e.localizedMessage ?: e.toString())
-                }
-            }
-        }
     }
 
     override fun hideWaitDialog() {
