@@ -2,6 +2,7 @@ package com.jaltato.customer
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
@@ -11,6 +12,7 @@ import java.time.Duration
 import backend.BackendServer
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -59,6 +61,12 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** A button to tap is shown with a height once laid out: a dialog that does not scroll may lay it out with none. */
+    fun assertTappable(button: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${button.resources.getResourceEntryName(button.id)} has no height", button.isShown && button.height > 0)
     }
 
     /**

@@ -140,6 +140,7 @@ class AdminReportsTest : AppTest() {
         rowMenu(R.id.deliver)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<OutlinedFormEditText>(R.id.et_payment_type).setText("Cash")
+        assertTappable(dialog.findViewById(R.id.button_confirm))
         dialog.findViewById<View>(R.id.button_confirm).performClick()
         assertTrue(dialog.isShowing)
         dialog.findViewById<OutlinedFormEditText>(R.id.et_document_number).setText("DOC-7")

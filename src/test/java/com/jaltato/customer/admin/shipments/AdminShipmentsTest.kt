@@ -283,6 +283,7 @@ class AdminShipmentsTest : AppTest() {
             pick(R.id.dropdown_drivers, "Sami Odeh", typeInto = R.id.et_driver, search = "Sami")
             pickDate()
             field(R.id.et_notes).setText("Friday")
+            assertTappable(findViewById(R.id.button_done))
             findViewById<View>(R.id.button_done).performClick()
         }
         waitFor("postponed") { status(101) == "POSTPONED_DELIVERY" }
