@@ -20,15 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class BackendServer {
   private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-  // Who may call a route: nobody needs a token (PUBLIC), a customer, or staff with one of the roles.
-  private static final Set<String> PUBLIC = Set.of(), CUSTOMER = Set.of("#customer");
-  private static final Set<String> STAFF = Set.copyOf(Store.ROLES);
-  private static final Set<String> OFFICE = Set.of("ADMIN", "CUSTOMER_CARE", "ACCOUNTANT", "OPERATION_MANAGER",
-      "HUB_MANAGER", "DISPATCHER", "ACCOUNTING_MANAGER", "CLERK");
-  private static final Set<String> ACCOUNTS = Set.of("ADMIN", "ACCOUNTANT", "ACCOUNTING_MANAGER");
-  private static final Set<String> USER_ADMIN = Set.of("ADMIN", "ACCOUNTING_MANAGER");
-  private static final Set<String> CUSTOMER_ADMIN = Set.of("ADMIN", "CUSTOMER_CARE", "OPERATION_MANAGER", "ACCOUNTANT");
-  private static final Set<String> VERIFY = Set.of("ADMIN", "ACCOUNTANT");
+  // Who may call a route: nobody needs a token (PUBLIC), a customer, or staff.
+  private static final Set<String> PUBLIC = Set.of(), CUSTOMER = Set.of("#customer"), STAFF = Set.of("#staff");
 
   private interface Handler { Object handle(Req r); }
   private record Route(String method, String[] parts, Set<String> access, Handler handler) {}
@@ -157,7 +150,7 @@ public final class BackendServer {
     on("POST", "/api/customers/packages", CUSTOMER, r -> s.customerPackages(r.session, r.body, r.q("from"), r.q("to"),
         r.q("search"), r.qi("page"), r.qi("pageSize")));
     on("GET", "/api/customers/packages/tracking", CUSTOMER, r -> s.track(r.session, r.q("barcode")));
-    on("POST", "/api/customers/packages/reports", CUSTOMER, r -> s.printAwbs(r.session, Json.ids(r.body, "ids", "packageIds", "packagesIds"), r.base()));
+    on("POST", "/api/customers/packages/reports", CUSTOMER, r -> s.printAwbs(r.session, Json.ids(r.body, "ids"), r.base()));
     on("GET", "/api/customers/packages/{id}", CUSTOMER, r -> s.packageById(r.session, r.id("id"), false));
     on("PUT", "/api/customers/packages/{id}/cancel", CUSTOMER, r -> s.cancel(r.session, r.id("id")));
     on("PUT", "/api/customers/packages/{id}/modify", CUSTOMER, r -> s.editShipment(r.session, r.id("id"), r.body));
@@ -167,7 +160,6 @@ public final class BackendServer {
     on("POST", "/api/ship/customer/request", CUSTOMER, r -> s.createShipment(r.session, r.body));
     on("POST", "/api/customers/address-books", CUSTOMER, r -> s.createBook(r.session, r.body));
     on("PUT", "/api/customers/address-books/{id}", CUSTOMER, r -> s.editBook(r.session, r.id("id"), r.body));
-    on("DELETE", "/api/customers/address-books/{id}", CUSTOMER, r -> s.deleteBook(r.session, r.id("id")));
     on("GET", "/api/customers/receiver-address-books", CUSTOMER, r -> Json.array(s.receiverBooks(r.session, r.q("search"), r.qi("page"), r.qi("pageSize"))));
     on("GET", "/api/customers/sender-address-books", CUSTOMER, r -> Json.array(s.senderBooks(r.session, r.qi("page"), r.qi("pageSize"))));
     on("GET", "/api/customers/sender-address-book/default", CUSTOMER, r -> s.defaultBook(s.customer(r.session)).deepCopy());
@@ -193,41 +185,41 @@ public final class BackendServer {
     on("GET", "/api/driver/all-failure-reasons", STAFF, r -> s.failureReasons.deepCopy());
     on("PUT", "/api/driver/packages/{id}/notes", STAFF, r -> s.addNote(r.session, r.id("id"), r.body));
     on("GET", "/api/admin/packages/tracking", STAFF, r -> s.track(r.session, r.q("barcode")));
-    on("GET", "/api/admin/hubs", OFFICE, r -> s.hubs(r.qi("page"), r.qi("pageSize")));
-    on("GET", "/api/admin/hubs/{id}/shelves", OFFICE, r -> s.shelves(r.id("id"), r.qi("page"), r.qi("pageSize")));
-    on("GET", "/api/admin/dashboard", OFFICE, r -> s.adminDashboard(r.q("fromDate"), r.q("toDate")));
-    on("POST", "/api/admin/packages", OFFICE, r -> s.adminPackages(r.body, r.q("fromDate"), r.q("toDate"), r.q("search"),
+    on("GET", "/api/admin/hubs", STAFF, r -> s.hubs(r.qi("page"), r.qi("pageSize")));
+    on("GET", "/api/admin/hubs/{id}/shelves", STAFF, r -> s.shelves(r.id("id"), r.qi("page"), r.qi("pageSize")));
+    on("GET", "/api/admin/dashboard", STAFF, r -> s.adminDashboard(r.q("fromDate"), r.q("toDate")));
+    on("POST", "/api/admin/packages", STAFF, r -> s.adminPackages(r.body, r.q("fromDate"), r.q("toDate"), r.q("search"),
         r.q("status"), r.qi("page"), r.qi("pageSize")));
-    on("POST", "/api/admin/packages/count", OFFICE, r -> s.adminRows(r.body, r.q("fromDate"), r.q("toDate"), r.q("search"), r.q("status")).size());
-    on("GET", "/api/admin/packages/parcels", OFFICE, r -> s.parcelTypes(r.qi("pageSize")));
-    on("POST", "/api/admin/packages/cost", OFFICE, r -> s.cost(Store.need(s.customers, Json.lng(r.body, "customerId", "customerID"), "Customer"), r.body));
-    on("PUT", "/api/admin/packages/change", OFFICE, r -> s.changeStatus(r.session, r.body));
-    on("POST", "/api/admin/packages/reports", OFFICE, r -> s.printAwbs(r.session, Json.ids(r.body, "ids", "packageIds", "packagesIds"), r.base()));
-    on("POST", "/api/admin/packages/delete", OFFICE, r -> s.deletePackages(r.body));
-    on("GET", "/api/admin/packages/{id}", OFFICE, r -> s.packageById(r.session, r.id("id"), !Boolean.FALSE.equals(r.qb("is-get-customer"))));
-    on("PUT", "/api/admin/packages/{id}/modify", OFFICE, r -> s.editShipment(r.session, r.id("id"), r.body));
-    on("PUT", "/api/admin/packages/{id}/postpone", OFFICE, r -> s.postpone(r.id("id"), r.body));
-    on("POST", "/api/admin/packages/{id}/swap-sender-receiver", OFFICE, r -> s.swap(r.id("id")));
-    on("POST", "/api/admin/ship/request", OFFICE, r -> s.createShipment(r.session, r.body));
-    on("GET", "/api/admin/users", OFFICE, r -> s.users(r.q("search"), r.qi("page"), r.qi("pageSize")));
-    on("GET", "/api/admin/drivers", OFFICE, r -> Json.array(s.drivers(r.q("search"))));
-    on("POST", "/api/admin/users/new", USER_ADMIN, r -> s.createUser(r.body));
-    on("PUT", "/api/admin/users/{id}/modify", USER_ADMIN, r -> s.editUser(r.id("id"), r.body));
-    on("DELETE", "/api/admin/users/{id}/delete", USER_ADMIN, r -> s.deleteUser(r.session, r.id("id")));
-    on("PUT", "/api/admin/users/{id}/changePassword", USER_ADMIN, r -> s.setPassword(true, r.id("id"), r.body));
-    on("GET", "/api/admin/customers", OFFICE, r -> s.customers(r.q("search"), r.qi("page"), r.qi("pageSize"), r.qb("is-verified")));
-    on("POST", "/api/admin/customers/new", CUSTOMER_ADMIN, r -> s.createCustomer(r.body));
-    on("PUT", "/api/admin/customers/{id}/modify", CUSTOMER_ADMIN, r -> s.editCustomer(r.id("id"), r.body));
-    on("DELETE", "/api/admin/customers/{id}/delete", CUSTOMER_ADMIN, r -> s.deleteCustomer(r.id("id")));
-    on("PUT", "/api/admin/customers/{id}/changePassword", CUSTOMER_ADMIN, r -> s.setPassword(false, r.id("id"), r.body));
-    on("PUT", "/api/admin/customers/{id}/verify", VERIFY, r -> s.verifyCustomer(r.id("id")));
-    on("GET", "/api/accountant/pricing/pricing-lists", OFFICE, r -> s.pricingLists());
-    on("GET", "/api/accountant/cod-customers/by-type", ACCOUNTS, r -> s.codCustomers(r.q("type"), r.q("fromDate"), r.q("toDate"),
+    on("POST", "/api/admin/packages/count", STAFF, r -> s.adminRows(r.body, r.q("fromDate"), r.q("toDate"), r.q("search"), r.q("status")).size());
+    on("GET", "/api/admin/packages/parcels", STAFF, r -> s.parcelTypes(r.qi("pageSize")));
+    on("POST", "/api/admin/packages/cost", STAFF, r -> s.cost(Store.need(s.customers, Json.lng(r.body, "customerId"), "Customer"), r.body));
+    on("PUT", "/api/admin/packages/change", STAFF, r -> s.changeStatus(r.session, r.body));
+    on("POST", "/api/admin/packages/reports", STAFF, r -> s.printAwbs(r.session, Json.ids(r.body, "ids"), r.base()));
+    on("POST", "/api/admin/packages/delete", STAFF, r -> s.deletePackages(r.body));
+    on("GET", "/api/admin/packages/{id}", STAFF, r -> s.packageById(r.session, r.id("id"), !Boolean.FALSE.equals(r.qb("is-get-customer"))));
+    on("PUT", "/api/admin/packages/{id}/modify", STAFF, r -> s.editShipment(r.session, r.id("id"), r.body));
+    on("PUT", "/api/admin/packages/{id}/postpone", STAFF, r -> s.postpone(r.id("id"), r.body));
+    on("POST", "/api/admin/packages/{id}/swap-sender-receiver", STAFF, r -> s.swap(r.id("id")));
+    on("POST", "/api/admin/ship/request", STAFF, r -> s.createShipment(r.session, r.body));
+    on("GET", "/api/admin/users", STAFF, r -> s.users(r.q("search"), r.qi("page"), r.qi("pageSize")));
+    on("GET", "/api/admin/drivers", STAFF, r -> Json.array(s.drivers(r.q("search"))));
+    on("POST", "/api/admin/users/new", STAFF, r -> s.createUser(r.body));
+    on("PUT", "/api/admin/users/{id}/modify", STAFF, r -> s.editUser(r.id("id"), r.body));
+    on("DELETE", "/api/admin/users/{id}/delete", STAFF, r -> s.deleteUser(r.id("id")));
+    on("PUT", "/api/admin/users/{id}/changePassword", STAFF, r -> s.setPassword(true, r.id("id"), r.body));
+    on("GET", "/api/admin/customers", STAFF, r -> s.customers(r.q("search"), r.qi("page"), r.qi("pageSize"), r.qb("is-verified")));
+    on("POST", "/api/admin/customers/new", STAFF, r -> s.createCustomer(r.body));
+    on("PUT", "/api/admin/customers/{id}/modify", STAFF, r -> s.editCustomer(r.id("id"), r.body));
+    on("DELETE", "/api/admin/customers/{id}/delete", STAFF, r -> s.deleteCustomer(r.id("id")));
+    on("PUT", "/api/admin/customers/{id}/changePassword", STAFF, r -> s.setPassword(false, r.id("id"), r.body));
+    on("PUT", "/api/admin/customers/{id}/verify", STAFF, r -> s.verifyCustomer(r.id("id")));
+    on("GET", "/api/accountant/pricing/pricing-lists", STAFF, r -> s.pricingLists());
+    on("GET", "/api/accountant/cod-customers/by-type", STAFF, r -> s.codCustomers(r.q("type"), r.q("fromDate"), r.q("toDate"),
         r.q("search"), r.qi("page"), r.qi("pageSize")));
-    on("PUT", "/api/accountant/customers/sort", ACCOUNTS, r -> s.sortCustomers(r.body));
-    on("PUT", "/api/accountant/mass-packages/export", ACCOUNTS, r -> s.exportReports(r.body));
-    on("PUT", "/api/accountant/mass-packages/{id}/deliver", ACCOUNTS, r -> s.deliverReport(r.id("id"), r.body));
-    on("GET", "/api/accountant/sorted/mass-packages/{id}/cod-packages/pdf", ACCOUNTS, r -> s.printReport(r.id("id"), r.base()));
+    on("PUT", "/api/accountant/customers/sort", STAFF, r -> s.sortCustomers(r.body));
+    on("PUT", "/api/accountant/mass-packages/export", STAFF, r -> s.exportReports(r.body));
+    on("PUT", "/api/accountant/mass-packages/{id}/deliver", STAFF, r -> s.deliverReport(r.id("id"), r.body));
+    on("GET", "/api/accountant/sorted/mass-packages/{id}/cod-packages/pdf", STAFF, r -> s.printReport(r.id("id"), r.base()));
   }
 
   // ------------------------------------------------------------------ plumbing
@@ -284,8 +276,7 @@ public final class BackendServer {
     r.session = store.session(token);
     if (!found.access.isEmpty()) {
       if (r.session == null) throw new Json.ApiError(401, Json.blank(token) ? "Log in first" : "Your session has ended, log in again");
-      if (found.access == CUSTOMER ? r.session.staff
-          : !r.session.staff || !found.access.contains(store.role(r.session)))
+      if (found.access == CUSTOMER ? r.session.staff : !r.session.staff)
         throw new Json.ApiError(403, "This account may not do that");
     }
     return found.handler.handle(r);

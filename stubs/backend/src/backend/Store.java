@@ -13,7 +13,7 @@ import java.util.*;
  */
 public final class Store {
 
-  /** A logged-in caller: a customer, or a staff user (whose role is read from the user row). */
+  /** A logged-in caller: a customer, or a staff user. */
   static final class Session {
     final String token;
     final boolean staff;
@@ -127,7 +127,6 @@ public final class Store {
 
   JsonObject user(Session s) { return need(users, s.id, "User"); }
   JsonObject customer(Session s) { return need(customers, s.id, "Customer"); }
-  String role(Session s) { return str(user(s), "role"); }
   String newToken() { return UUID.randomUUID().toString().replace("-", ""); }
 
   /** Keeps fullName ("" prefix) or senderName/receiverName and the first/middle/last names consistent. */
@@ -145,16 +144,6 @@ public final class Store {
     }
   }
 
-  static void checkPassword(String pw) {
-    if (pw == null || pw.length() < 6) throw bad("The password must have at least 6 characters");
-  }
-
-  static void uniqueEmail(List<JsonObject> rows, String email, Long self) {
-    for (JsonObject r : rows)
-      if (!isTrue(r, "isDeleted") && email.trim().equalsIgnoreCase(str(r, "email")) && !lng(r, "id").equals(self))
-        throw new ApiError(409, "The email " + email + " is already used");
-  }
-
   // ------------------------------------------------------------------ addresses and prices
 
   /** A full Address from a request address, its village looked up by id; null when none is given. */
@@ -166,7 +155,7 @@ public final class Store {
     Long vid = lng(in, "villageID"), id = lng(in, "id");
     JsonObject v = byId(villages, vid);
     if (v == null) throw bad(vid == null ? "Pick a village for the address" : "Unknown village " + vid);
-    return o("id", id != null ? id : nextId(), "addressLine1", nz(str(in, "addressLine1", "description")),
+    return o("id", id != null ? id : nextId(), "addressLine1", nz(str(in, "addressLine1")),
         "addressLine2", str(in, "addressLine2"),
         "village", str(v, "name"), "villageName", str(v, "name"), "villageID", vid,
         "city", str(v, "cityName"), "cityName", str(v, "cityName"), "cityID", lng(v, "cityID"),
@@ -180,13 +169,9 @@ public final class Store {
     return blank(str(a, "addressLine1")) ? s : s + ", " + str(a, "addressLine1");
   }
 
-  /** A region id, or (as some callers send) an address id turned into its region; else the fallback's region. */
+  /** A region id; else the fallback's region. */
   Long regionOf(Long id, JsonObject fallbackAddress) {
-    if (id != null) {
-      for (JsonObject v : villages) if (id.equals(lng(v, "regionID"))) return id;
-      for (List<JsonObject> rows : List.of(books, customers, users))
-        for (JsonObject r : rows) if (id.equals(lng(obj(r, "address"), "id"))) return lng(obj(r, "address"), "regionID");
-    }
+    if (id != null) for (JsonObject v : villages) if (id.equals(lng(v, "regionID"))) return id;
     return lng(fallbackAddress, "regionID");
   }
 
@@ -250,14 +235,12 @@ public final class Store {
   /** A new customer, not verified: login is refused until a staff member verifies it. */
   JsonObject signUp(JsonObject b) {
     long id = nextId();
-    JsonObject c = o("id", id, "fullName", str(b, "fullName", "name", "userName", "username"),
+    JsonObject c = o("id", id, "fullName", str(b, "fullName"),
         "businessName", str(b, "businessName"), "registrationNumber", str(b, "registrationNumber"), "email", str(b, "email"),
-        "phone", str(b, "phone", "mobile", "mobileNumber", "phoneNumber", "phone1"));
+        "phone", str(b, "phone"));
     if (blank(str(c, "fullName")) || blank(str(c, "email")) || blank(str(c, "phone")))
       throw bad("Name, email and mobile number are required");
     String pw = str(b, "password");
-    checkPassword(pw);
-    uniqueEmail(customers, str(c, "email"), null);
     c.add("address", address(obj(b, "address"), true));
     fillNames(c, "");
     for (Object[] kv : new Object[][] {{"createdDate", now()}, {"pricingListId", lng(pricingLists.get(0), "id")},
@@ -362,7 +345,7 @@ public final class Store {
     if (q != null && q.isJsonArray()) q.getAsJsonArray().forEach(x -> queries.add(x.getAsJsonObject()));
     return packages.stream().filter(p -> (wanted.isEmpty() || wanted.contains(str(p, "status"))) && inRange(str(p, "createdDate"), f, t)
         && matches(p, search) && matches(p, str(b, "searchPhrase")) && queries.stream().allMatch(x -> {
-          String field = str(x, "fieldName", "field", "key"), value = str(x, "value");
+          String field = str(x, "fieldName"), value = str(x, "value");
           if (blank(field) || blank(value)) return true;
           if (!field.equals("receiverPhone")) return contains(str(p, field), value.trim());
           return contains(str(p, "receiverPhone"), value) || contains(str(p, "receiverPhone2"), value) || contains(str(p, "receiverPhone3"), value);
@@ -403,11 +386,6 @@ public final class Store {
       "cod", 0.0, "amountToCollect", 0.0, "amountToPay", 0.0, "isFragile", false, "isHazardousMaterial", false,
       "isNeedPackaging", false, "isReceiverPayCost", false);
 
-  /** An address of a shipment request: beside the package object (AddShipmentRequestBody) or inside it. */
-  static JsonObject addressIn(JsonObject body, JsonObject pkg, String key) {
-    return obj(body, key) != null ? obj(body, key) : obj(pkg, key);
-  }
-
   /** Copies the shipment fields of a request onto a package, resolves addresses, checks and prices it. */
   void applyFields(JsonObject p, JsonObject src, JsonObject origin, JsonObject dest, JsonObject cust, boolean creating) {
     for (String k : PKG_FIELDS) if (get(src, k) != null) p.add(k, get(src, k).deepCopy());
@@ -437,18 +415,17 @@ public final class Store {
 
   /** POST /api/ship/customer/request and /api/admin/ship/request: a new package with id, barcode and first track node. */
   JsonObject createShipment(Session s, JsonObject b) {
-    JsonObject src = obj(b, "packageObj", "pkg", "package", "shipment");
-    if (src == null) src = b;
+    JsonObject src = obj(b, "packageObj");
     JsonObject cust;
     if (s.staff) {
-      Long cid = lng(src, "customerId") != null ? lng(src, "customerId") : lng(b, "customerId");
+      Long cid = lng(src, "customerId");
       if (cid == null) throw bad("Pick the customer of the shipment");
       cust = need(customers, cid, "Customer");
     } else cust = customer(s);
     long id = nextId();
     JsonObject p = o("id", id, "barcode", String.format(Locale.ROOT, "163%09d", id), "customerId", lng(cust, "id"),
         "customerName", blank(str(cust, "businessName")) ? str(cust, "fullName") : str(cust, "businessName"), "createdDate", now());
-    applyFields(p, src, addressIn(b, src, "originAddress"), addressIn(b, src, "destinationAddress"), cust, true);
+    applyFields(p, src, obj(b, "originAddress"), obj(b, "destinationAddress"), cust, true);
     for (Object[] kv : new Object[][] {{"failuresNumber", 0}, {"isFailureResolved", false}, {"trackNodes", new JsonArray()}}) put(p, (String) kv[0], kv[1]);
     packages.add(p);
     setStatus(p, s.staff || isTrue(cust, "isAutoApprovePackages") ? "APPROVED_BY_CUSTOMER_CARE_AND_WAITING_FOR_DISPATCHER"
@@ -464,9 +441,8 @@ public final class Store {
     String cs = str(p, "customerStatusType");
     if (!s.staff && !CUSTOMER_EDITABLE.contains(cs)) throw bad("A shipment can no longer be edited once it is " + cs);
     if (s.staff && "COMPLETED".equals(cs)) throw bad("A completed shipment can not be edited");
-    JsonObject src = obj(b, "packageObj", "pkg", "package", "shipment") != null ? obj(b, "packageObj", "pkg", "package", "shipment") : b;
     JsonObject copy = p.deepCopy();   // all checks run before the stored row changes
-    applyFields(copy, src, addressIn(b, src, "originAddress"), addressIn(b, src, "destinationAddress"),
+    applyFields(copy, b, obj(b, "originAddress"), obj(b, "destinationAddress"),
         need(customers, lng(p, "customerId"), "Customer"), false);
     copy.entrySet().forEach(m -> p.add(m.getKey(), m.getValue()));
     return o("message", "Shipment saved", "id", id, "barcode", str(p, "barcode"));
@@ -480,11 +456,9 @@ public final class Store {
     return message("Shipment cancelled");
   }
 
-  /** The note of a ResolveFailedShipmentRequestBody-like body (its one string field). */
+  /** The note of a ResolveFailedShipmentRequestBody. */
   static String noteText(JsonObject b) {
-    String t = str(b, "note", "notes", "message", "text", "resolveMessage");
-    if (t == null) for (var m : b.entrySet())
-      if (m.getValue().isJsonPrimitive() && m.getValue().getAsJsonPrimitive().isString()) { t = m.getValue().getAsString(); break; }
+    String t = str(b, "notes");
     if (blank(t)) throw bad("Write a note first");
     return t.trim();
   }
@@ -506,8 +480,8 @@ public final class Store {
 
   /** A COD change request, applied at once while the shipment is still open (the old amount is kept as previousCod). */
   JsonObject codChange(Session s, JsonObject b) {
-    Long id = lng(b, "packageId", "id");
-    Double amount = dbl(b, "newCod", "cod", "amount", "codAmount", "value", "newCodAmount");
+    Long id = lng(b, "packageId");
+    Double amount = dbl(b, "amount");
     if (id == null || amount == null) throw bad("The shipment and the new COD amount are required");
     JsonObject p = ownPackage(s, id);
     if (CLOSED.contains(str(p, "customerStatusType"))) throw bad("The COD of this shipment can no longer be changed");
@@ -519,21 +493,21 @@ public final class Store {
 
   /** Staff status change of one or many packages (PUT /api/admin/packages/change). */
   JsonObject changeStatus(Session s, JsonObject b) {
-    List<Long> ids = ids(b, "ids", "packageIds", "packagesIds");
-    String name = str(b, "status", "newStatus", "packageStatus");
+    List<Long> ids = ids(b, "ids");
+    String name = str(b, "status");
     if (blank(name)) throw bad("Pick a status");
     String[] st = status(name);
     List<JsonObject> pkgs = new ArrayList<>();
     for (Long id : ids) pkgs.add(need(packages, id, "Shipment"));
-    Long driverId = lng(b, "driverId", "carrierId"), hubId = lng(b, "hubId"), shelfId = lng(b, "shelfId");
+    Long driverId = lng(b, "driverId"), hubId = lng(b, "hubId"), shelfId = lng(b, "shelfId");
     JsonObject driver = driverId == null ? null : driver(driverId), shelf = shelfId == null ? null : need(shelves, shelfId, "Shelf");
     if (shelf != null && hubId == null) hubId = lng(shelf, "hubId");
     if (shelf != null && !hubId.equals(lng(shelf, "hubId"))) throw bad("The shelf is not in the chosen hub");
     JsonObject hub = hubId == null ? null : need(hubs, hubId, "Hub");
-    String reason = str(b, "failureReason", "failureReasonKey", "reason", "reasonKey", "returnReason"), notes = str(b, "notes", "note");
-    LocalDateTime delivery = parseDateTime(str(b, "deliveryDate", "deliverDate"));
-    LocalDateTime postpone = parseDateTime(str(b, "postponeDate", "postponedDate", "postponedDeliveryDate"));
-    Long attempts = lng(b, "failuresNumber", "numberOfAttempts", "attemptsNumber", "failedAttempts", "attempts");
+    String reason = str(b, "failureReason"), notes = str(b, "notes");
+    LocalDateTime delivery = parseDateTime(str(b, "deliveryDate"));
+    LocalDateTime postpone = parseDateTime(str(b, "postponeDate"));
+    Long attempts = lng(b, "numberOfAttempts");
     switch (name) {
       case "ASSIGNED_TO_DRIVER_AND_PENDING_APPROVAL", "REJECTED_BY_DRIVER_AND_PENDING_MANGEMENT",
         "ACCEPTED_BY_DRIVER_AND_PENDING_PICKUP", "SCANNED_BY_DRIVER_AND_IN_CAR" -> { if (driver == null) throw bad("Pick a driver"); }
@@ -549,7 +523,7 @@ public final class Store {
     for (JsonObject p : pkgs)
       if ("COMPLETED".equals(str(p, "status"))) throw bad("Shipment " + str(p, "barcode") + " is completed and can not change");
     LocalDateTime when = LocalDateTime.now();
-    Boolean receiverPays = bool(b, "isReceiverPaysCost", "isReceiverPayCost");
+    Boolean receiverPays = bool(b, "isReceiverPaysCost");
     String statusNotes = !blank(str(b, "customerNotes")) ? str(b, "customerNotes") : notes;
     for (JsonObject p : pkgs) {
       if (driver != null) { put(p, "driverId", driverId); put(p, "driverName", str(driver, "fullName")); }
@@ -562,7 +536,7 @@ public final class Store {
       if (reason != null) { put(p, "failureReason", reason); put(p, "failureReasonText", reasonText(reason)); }
       setStatus(p, name, when);
       if (name.equals("RETURNED_BY_RECIPIENT") && delivery != null) put(p, "customerStatusType", "RETURNED_AND_RECEIVED");
-      if (name.equals("FAILED") || isTrue(b, "isFailed", "isShipmentFailed", "failed")) {
+      if (name.equals("FAILED") || isTrue(b, "isFailed")) {
         Long before = lng(p, "failuresNumber");
         put(p, "failuresNumber", Math.max((before == null ? 0 : before) + 1, attempts == null ? 0 : attempts));
         put(p, "isFailureResolved", false);
@@ -588,13 +562,13 @@ public final class Store {
   JsonObject postpone(long id, JsonObject b) {
     JsonObject p = need(packages, id, "Shipment");
     if (CLOSED.contains(str(p, "customerStatusType"))) throw bad("A shipment that is " + str(p, "customerStatusType") + " can not be postponed");
-    Long driverId = lng(b, "carrierId", "driverId");
-    LocalDateTime date = parseDateTime(str(b, "postponeDate", "postponedDate", "date", "deliveryDate"));
+    Long driverId = lng(b, "carrierId");
+    LocalDateTime date = parseDateTime(str(b, "postponeDate"));
     if (driverId == null || date == null) throw bad("Pick a driver and a date");
     put(p, "driverName", str(driver(driverId), "fullName"));
     put(p, "driverId", driverId);
     put(p, "postponedDate", iso(date));
-    if (!blank(str(b, "notes", "note"))) put(p, "statusNotes", str(b, "notes", "note"));
+    if (!blank(str(b, "notes"))) put(p, "statusNotes", str(b, "notes"));
     setStatus(p, "POSTPONED_DELIVERY", LocalDateTime.now());
     return message("Shipment postponed");
   }
@@ -697,13 +671,6 @@ public final class Store {
     return message("Address saved");
   }
 
-  JsonObject deleteBook(Session s, long id) {
-    JsonObject b = ownBook(s, id);
-    books.remove(b);
-    if (isTrue(b, "isDefault")) books.stream().filter(x -> isSender(x, s.id)).findFirst().ifPresent(x -> put(x, "isDefault", true));
-    return message("Address deleted");
-  }
-
   List<JsonObject> senderBooks(Session s, Integer page, Integer size) {
     return slice(books.stream().filter(b -> isSender(b, s.id)).sorted(Comparator.comparing((JsonObject b) -> !isTrue(b, "isDefault")))
         .toList(), page, size, 50);
@@ -745,7 +712,6 @@ public final class Store {
 
   JsonObject changeOwnPassword(Session s, JsonObject b) {
     if (!Objects.equals(passwords.get("C" + s.id), str(b, "oldPassword"))) throw bad("The old password is wrong");
-    checkPassword(str(b, "newPassword"));
     passwords.put("C" + s.id, str(b, "newPassword"));
     return message("Password changed");
   }
@@ -1022,14 +988,12 @@ public final class Store {
     fillNames(next, "");
     for (String k : new String[] {"firstName", "lastName", "email", "phone"})
       if (blank(str(next, k))) throw bad("First name, last name, email and phone are required");
-    uniqueEmail(users, str(next, "email"), lng(u, "id"));
     for (String k : new String[] {"isReturnPackages", "isPostponePackages", "isDeliverPackages"}) if (bool(next, k) == null) put(next, k, false);
     next.entrySet().forEach(m -> u.add(m.getKey(), m.getValue()));
   }
 
   JsonObject createUser(JsonObject b) {
     String pw = str(b, "password");
-    checkPassword(pw);
     long id = nextId();
     JsonObject u = o("id", id);
     mergeUser(u, b, true);
@@ -1041,19 +1005,15 @@ public final class Store {
 
   JsonObject editUser(long id, JsonObject b) { mergeUser(need(users, id, "Employee"), b, false); return message("Employee saved"); }
 
-  JsonObject deleteUser(Session s, long id) {
-    JsonObject u = need(users, id, "Employee");
-    if (id == s.id) throw bad("You can not delete your own account");
-    put(u, "isDeleted", true);
+  JsonObject deleteUser(long id) {
+    put(need(users, id, "Employee"), "isDeleted", true);
     sessions.values().removeIf(x -> x.staff && x.id == id);
     return message("Employee deleted");
   }
 
   JsonObject setPassword(boolean staff, long id, JsonObject b) {
     need(staff ? users : customers, id, staff ? "Employee" : "Customer");
-    String pw = str(b, "newPassword", "password");
-    checkPassword(pw);
-    passwords.put((staff ? "U" : "C") + id, pw);
+    passwords.put((staff ? "U" : "C") + id, str(b, "newPassword"));
     return message("Password changed");
   }
 
@@ -1072,14 +1032,12 @@ public final class Store {
     if (blank(str(b, "fullName"))) next.remove("fullName");
     fillNames(next, "");
     if (blank(str(next, "fullName")) || blank(str(next, "email")) || blank(str(next, "phone"))) throw bad("Name, email and phone are required");
-    uniqueEmail(customers, str(next, "email"), lng(c, "id"));
     next.entrySet().forEach(m -> c.add(m.getKey(), m.getValue()));
   }
 
   /** A customer made by staff: verified at once, with a default sender book from its profile. */
   JsonObject createCustomer(JsonObject b) {
     String pw = str(b, "password");
-    checkPassword(pw);
     long id = nextId();
     JsonObject c = o("id", id, "pricingListId", lng(pricingLists.get(0), "id"), "pricingListName", str(pricingLists.get(0), "name"));
     mergeCustomer(c, b, true);

@@ -173,7 +173,7 @@ class AdminMainTest : AppTest() {
         }
         OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl() + "api/ship/customer/request").header("Authorization-Token", customerToken)
-                .post(RequestBody.create(MediaType.parse("application/json"), """{"packageObj":{"receiverName":"Sami","receiverPhone":"0599000000","destinationAddress":{"villageID":4}}}""")).build()
+                .post(RequestBody.create(MediaType.parse("application/json"), """{"packageObj":{"receiverName":"Sami","receiverPhone":"0599000000"},"destinationAddress":{"villageID":4}}""")).build()
         ).execute().close()
         storedLogin()
         start()

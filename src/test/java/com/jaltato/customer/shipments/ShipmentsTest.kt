@@ -61,7 +61,7 @@ class ShipmentsTest : AppTest() {
 
     /** A new shipment of the customer (status PENDING), made through the stand-in's create route. */
     private fun addShipment(receiver: String) {
-        val json = """{"packageObj":{"receiverName":"$receiver","receiverPhone":"0599000000","destinationAddress":{"villageID":4}}}"""
+        val json = """{"packageObj":{"receiverName":"$receiver","receiverPhone":"0599000000"},"destinationAddress":{"villageID":4}}"""
         OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl() + "api/ship/customer/request").header("Authorization-Token", token)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()

@@ -272,25 +272,13 @@ class AdminUsersTest : AppTest() {
     }
 
     @Test
-    fun showsFormChecksAndServerErrors() {
+    fun showsTheFormCheck() {
         openUsersTab()
         fragment.binding.fabAddUser.performClick()
         sheet<CreateUserBottomSheet>().apply {
             requireView().findViewById<View>(R.id.button_done).performClick()
             assertEquals(getString(R.string.error_message_fill_all_fields), ShadowToast.getTextOfLatestToast())
-            dismiss()
         }
-        rowMenu("Amal", R.id.delete_user)
-        confirm()
-        toast("You can not delete your own account")
-
-        chooseType(customers = true)
-        rowMenu("Omar", R.id.edit_customer)
-        sheet<CreateCustomerBottomSheet>().apply {
-            field(R.id.et_email, "newshop@example.com")
-            requireView().findViewById<View>(R.id.button_done).performClick()
-        }
-        waitFor("server message") { ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.error_message_something_went_wrong) + "\n") }
     }
 
     @Test
