@@ -79,6 +79,17 @@ class SplashTest : AppTest() {
     }
 
     @Test
+    fun failedStartCallShowsRetryDialogAndRetryProceeds() {
+        val company = synchronized(backend.store()) { backend.store().company.remove("domain").also { backend.store().company.remove("id") } }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor("retry dialog") { dialogMessage() == RuntimeEnvironment.getApplication().getString(R.string.error_general) }
+
+        synchronized(backend.store()) { backend.store().company.add("domain", company); backend.store().company.add("id", company) }
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.button_confirm).performClick()
+        waitFor("login after retry") { app.nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
     fun offlineShowsRetryDialogAndRetryProceeds() {
         val context = RuntimeEnvironment.getApplication()
         val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)

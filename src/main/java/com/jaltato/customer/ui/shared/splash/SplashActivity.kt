@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jaltato.customer.MainActivity
 import com.jaltato.customer.R
@@ -34,6 +35,9 @@ class SplashActivity : AppCompatActivity() {
      * instead of using this copy.
      */
     var loginResponse = SharedPreferenceWrapper.getLoginResponse()
+
+    // Holds the delayed start of the next screen, dropped if the splash is left before it runs.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +71,8 @@ class SplashActivity : AppCompatActivity() {
 
         // Startup runs as a chain: company info, then latest version, then the admin minimum
         // version for admins, then navigation. Navigation only happens after a successful version
-        // check.
+        // check; a failed step shows the retry dialog, whose retry starts the chain again. The
+        // chain stops when the splash is left.
         if (Helper.isInternetAvailable(this))
             getCompanyInfo()
         else
@@ -75,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getCompanyInfo() {
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.apiClient.getCompanyInfo()
 
@@ -85,11 +90,12 @@ class SplashActivity : AppCompatActivity() {
                     // The store URL is passed along so a force-update dialog can open it. A
                     // missing URL becomes an empty string.
                     callGetLatestAppVersion(response.body()?.customerAndoidUrl ?: "")
-                }
+                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
 
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
             }
         }
     }
@@ -131,7 +137,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun callGetLatestAppVersion(updateUrl: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.apiClient.getLatestVersionCode()
 
@@ -150,15 +156,16 @@ class SplashActivity : AppCompatActivity() {
                                 navigateIntoApp()
                         }
                     }
-                }
+                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
             }
         }
     }
 
     fun getAdminMinVersion(updateUrl: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.adminApiClient.getMinVersion()
 
@@ -169,9 +176,10 @@ class SplashActivity : AppCompatActivity() {
                         else
                             navigateIntoApp()
                     }
-                }
+                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
+                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
             }
         }
     }
@@ -212,7 +220,7 @@ class SplashActivity : AppCompatActivity() {
         val activity = this
 
         // The 2000 ms delay keeps the splash screen up for 2 s after the checks pass.
-        Handler().postDelayed({
+        handler.postDelayed({
             startActivity(
                 if (SharedPreferenceWrapper.getIsLoggedIn()) {
                     // A non-null user sends the login to the admin screens. Otherwise a logged-in
@@ -238,7 +246,12 @@ class SplashActivity : AppCompatActivity() {
         }, 2000)
     }
 
-    private fun showNoInternetDialog() {
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
+    private fun showNoInternetDialog(message: String = getString(R.string.message_not_connected_to_internet_retry)) {
         val builder = android.app.AlertDialog.Builder(this)
         // This reuses the force-update layout, with the button relabeled as retry.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false) as DialogForceUpdateBinding
@@ -247,7 +260,7 @@ class SplashActivity : AppCompatActivity() {
         val mAlertDialog = builder.create()
 
         //Set dialog text values
-        binding.textMessage.text = getString(R.string.message_not_connected_to_internet_retry)
+        binding.textMessage.text = message
 
         binding.buttonConfirm.text = getString(R.string.button_retry)
 
