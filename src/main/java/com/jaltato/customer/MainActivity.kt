@@ -110,8 +110,9 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
             intent = intent
         )
 
-        controller.observe(this) { navController ->
-            navController.addOnDestinationChangedListener { _, destination, _ ->
+        // One listener, taken off a tab's controller before it is added again each time the tab is
+        // shown, so listeners do not pile up.
+        val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
 
                 when (destination.id) {
                     // The add-shipment destination starts its flow off the main thread; every
@@ -122,7 +123,10 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
                     else -> showBottomNav()
                 }
 
-            }
+        }
+        controller.observe(this) { navController ->
+            navController.removeOnDestinationChangedListener(destinationListener)
+            navController.addOnDestinationChangedListener(destinationListener)
         }
 
         // Kept so onSupportNavigateUp acts on the selected tab's controller.

@@ -62,7 +62,7 @@ object ApiAdapter {
                     request.body()!!.writeTo(buffer)
                     requestBody = buffer.readUtf8()
                 } catch (e: IOException) {
-                    requestBody = e.printStackTrace().toString()
+                    requestBody = e.stackTraceToString()
                 }
             }
 
@@ -107,7 +107,7 @@ object ApiAdapter {
                     request.body()!!.writeTo(buffer)
                     requestBody = buffer.readUtf8()
                 } catch (e: IOException) {
-                    requestBody = e.printStackTrace().toString()
+                    requestBody = e.stackTraceToString()
                 }
             }
 

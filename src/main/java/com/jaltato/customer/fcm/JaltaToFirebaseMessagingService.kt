@@ -76,9 +76,10 @@ class JaltaToFirebaseMessagingService:FirebaseMessagingService() {
         // If MainActivity is already in the task, activities above it are cleared so the barcode
         // extra reaches it.
         intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent, so the
-        // newest barcode is the one delivered.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
+        // Each notification's own id is its pending intent's request code, so an earlier
+        // notification keeps its own barcode.
+        val notificationId = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
 
         val builder = NotificationCompat.Builder(this, getString(R.string.NOTIFICATION_CHANNEL_ID))
             .setSmallIcon(R.mipmap.ic_launcher)
@@ -104,7 +105,7 @@ class JaltaToFirebaseMessagingService:FirebaseMessagingService() {
 
         //insert date time for multiple notification display
         notificationManager.notify(
-            System.currentTimeMillis().toInt(),
+            notificationId,
             builder.build()
         )
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,6 +25,7 @@ import com.jaltato.customer.ui.customer.login.LoginActivity
 import com.jaltato.customer.ui.customer.shipments.ShipmentsListAdapter
 import com.jaltato.customer.utils.BundleKeys
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -94,6 +96,8 @@ class MainScreenTest : AppTest() {
             assertEquals(fragment, shownTab().javaClass.simpleName)
             assertEquals(View.VISIBLE, bottomNav.visibility)
         }
+        val listeners = NavController::class.java.getDeclaredField("mOnDestinationChangedListeners").apply { isAccessible = true }
+        assertEquals(1, (listeners.get(activity.currentNavController!!.value) as Collection<*>).size)
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         waitFor("bar hidden") { bottomNav.visibility == View.GONE }
         assertEquals("AddShipmentFragment", shownTab().javaClass.simpleName)
@@ -195,6 +199,7 @@ class MainScreenTest : AppTest() {
         val notifications = app.getSystemService(NotificationManager::class.java)
         val messages = listOf("163000000102", null).map { barcode ->
             notifications.cancelAll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             Robolectric.buildService(JaltaToFirebaseMessagingService::class.java).create().get().onMessageReceived(
                 RemoteMessage.Builder("app").addData("title", "Shipment").addData("body", "Delivered")
                     .apply { barcode?.let { addData("packageBarcode", it) } }.build()
@@ -202,6 +207,7 @@ class MainScreenTest : AppTest() {
             shadowOf(notifications).allNotifications.single()
         }
         assertEquals("Shipment", shadowOf(messages[0]).contentTitle)
+        assertFalse(shadowOf(messages[0].contentIntent).isCanceled)
 
         val tapped = Robolectric.buildActivity(MainActivity::class.java, shadowOf(messages[0].contentIntent).savedIntent).setup().get()
         waitFor("track sheet") { tapped.supportFragmentManager.findFragmentByTag(ShipmentTrackBottomSheet::class.qualifiedName) != null }
