@@ -29,6 +29,7 @@ import com.jaltato.customer.ui.bottomSheets.ShipmentTrackBottomSheet
 import com.jaltato.customer.ui.customer.login.LoginActivity
 import com.jaltato.customer.utils.BundleKeys
 import com.jaltato.customer.utils.SharedPreferenceWrapper
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -147,6 +149,20 @@ class AdminMainTest : AppTest() {
         activity.findViewById<View>(R.id.dash_item_received_cod).performClick()
         idle()
         assertEquals(AdminReportsFragment::class.java, shownTab().javaClass)
+    }
+
+    @Test
+    fun leavingTheDashboardBeforeItsCallsEndIsQuiet() {
+        storedLogin()
+        synchronized(backend.store()) {
+            activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
+            activity.findViewById<View>(R.id.button_date_filter).performClick()
+            bottomNav.findViewById<View>(R.id.admin_reports_nav_graph).performClick()
+            idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        letTheAppSettle()
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("JaltaTo").map { it.throwable })
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.jaltato.customer.ui.admin.summary
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.responses.GetAdminDashboardInfoResponse
@@ -157,7 +157,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
     private fun callGetDashboardInfo(fromDate: String? = null, toDate: String? = null) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val getDashboardInfoCall = ApiAdapter.adminApiClient.getAdminDashboardInfo(
                         fromDate = fromDate,
@@ -421,7 +421,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
             R.id.button_options -> popupMenu.show()
             R.id.button_date_filter -> {
                 binding.buttonDateFilter.isEnabled = false
-                Handler().postDelayed({ binding.buttonDateFilter.isEnabled = true }, 1000)
+                binding.buttonDateFilter.apply { postDelayed({ isEnabled = true }, 1000) }
 
                 DatePickerBottomSheet(this, startDate, endDate, true).show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
             }
