@@ -1,6 +1,7 @@
 package com.jaltato.customer.admin.users
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -282,6 +283,26 @@ class AdminUsersTest : AppTest() {
     }
 
     @Test
+    fun anEmployeesPageThatArrivesAfterTheTypeChangedIsDropped() {
+        openUsersTab()
+        fragment.binding.etSearchShipments.setText("Sami")
+        fragment.binding.etSearchShipments.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("search") { fragment.binding.textCount.text.toString() == "1" }
+        ShadowToast.reset()
+        synchronized(backend.store()) {
+            fragment.binding.buttonCancelSearch.performClick()
+            fragment.binding.buttonUserType.performClick()
+            sheet<UserTypeBottomSheet>().requireView().apply {
+                findViewById<View>(R.id.radio_button_customer).performClick()
+                findViewById<View>(R.id.button_done).performClick()
+            }
+        }
+        row("Omar")
+        letTheAppSettle()
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun stopsPagingAtTheLastPage() {
         val seeded = backend.store().users.first()
         repeat(22) { i ->
@@ -312,5 +333,11 @@ class AdminUsersTest : AppTest() {
         waitFor("hidden") { fragment.binding.fabAddUser.visibility != View.VISIBLE }
         chooseType(customers = false)
         waitFor("shown") { fragment.binding.fabAddUser.visibility == View.VISIBLE }
+
+        // The tab made anew restores the checked switch while employees are listed.
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
+        waitFor("employees again") { fragment.view != null && rowOrNull("Sami") != null }
+        assertEquals(View.VISIBLE, fragment.binding.fabAddUser.visibility)
     }
 }

@@ -216,11 +216,13 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         binding.buttonCancelSearch.setOnClickListener(this)
         binding.buttonShowSearchBar.setOnClickListener(this)
         binding.fabAddUser.setOnClickListener(this)
-        // The switch is only visible in customer mode, per initData, so the cast to
-        // CustomersListAdapter assumes the customer adapter is installed. Checked means unverified
+        // The switch is only visible in customer mode, per initData, but a view made anew restores
+        // its checked state in employee mode too, which fires this listener: it then does nothing,
+        // as the cast to CustomersListAdapter needs the customer adapter. Checked means unverified
         // requests are shown, so isVerified is the inverse. Adding customers is hidden while in
         // that mode.
         binding.switchNewRequests.setOnCheckedChangeListener { compoundButton, isChecked ->
+            if (selectedUserType != UserType.CUSTOMER) return@setOnCheckedChangeListener
             currentPageIndex = 1
             (binding.rvUsers.adapter as CustomersListAdapter).clearList()
             if (isChecked) {
@@ -287,7 +289,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
             // This is set before the coroutine starts so the scroll listener sees it at once. It
-            // is cleared on both the success path and the exception path.
+            // is cleared on both the success path and the exception path; a dropped page leaves it
+            // to the request of the new type.
             isLoading = true
             GlobalScope.launch(Dispatchers.IO) {
                 try {
@@ -297,6 +300,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
+                    // A page asked for before the user type changed belongs to a list that is gone.
+                    if (selectedUserType != UserType.EMPLOYEE) return@launch
 
                     // A successful response with an empty body is treated like a failure and goes
                     // to the error branch.
@@ -515,7 +520,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
             // This is set before launching so the scroll listener cannot start an overlapping
-            // customer page request. It is cleared on every exit of the coroutine.
+            // customer page request. It is cleared on every exit of the coroutine but a dropped
+            // page's, which leaves it to the request of the new type.
             isLoading = true
             GlobalScope.launch(Dispatchers.IO) {
                 try {
@@ -524,6 +530,7 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
+                    if (selectedUserType != UserType.CUSTOMER) return@launch
 
                     if (response.isSuccessful && response.body() != null) {
                         val responseBody = response.body() as GetCustomersResponseBody
