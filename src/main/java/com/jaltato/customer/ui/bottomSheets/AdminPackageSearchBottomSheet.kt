@@ -41,6 +41,12 @@ class AdminPackageSearchBottomSheet(
     private val binding get() = _binding!!
 
     /**
+     * The system recreates fragments through a no-argument constructor. An instance built this way
+     * has no request body and no listener, so Done only dismisses it.
+     */
+    constructor() : this(null, null)
+
+    /**
      * These tags tell onScan which field receives the scanned value.
      */
     private val barcodeScanTag = 10

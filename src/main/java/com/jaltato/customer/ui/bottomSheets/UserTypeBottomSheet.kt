@@ -31,6 +31,12 @@ class UserTypeBottomSheet(private var isAdmin: Boolean, private var selectedUser
      */
     private val binding get() = _binding!!
 
+    /**
+     * The system recreates fragments through a no-argument constructor. An instance built this way
+     * has no listener, so Done only dismisses it.
+     */
+    constructor() : this(false, null, null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs in onCreate so the theme is set before onCreateDialog builds the dialog.

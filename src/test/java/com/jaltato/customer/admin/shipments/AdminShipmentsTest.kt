@@ -39,6 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast
 /** Staff jobs A10–A12: the shipments tab of the staff main screen, logged in as the seeded ADMIN. */
 class AdminShipmentsTest : AppTest() {
 
+    private lateinit var controller: ActivityController<AdminMainActivity>
     private lateinit var activity: AdminMainActivity
     private lateinit var fragment: AdminShipmentsFragment
     private val rows get() = fragment.requireView().findViewById<RecyclerView>(R.id.rv_shipments)
@@ -61,7 +63,8 @@ class AdminShipmentsTest : AppTest() {
         SharedPreferenceWrapper.clearData()
         SharedPreferenceWrapper.saveLoginResponse(login)
         SharedPreferenceWrapper.saveIsLoggedIn(true)
-        activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AdminMainActivity::class.java).setup()
+        activity = controller.get()
         showShipmentsTab()
     }
 
@@ -273,6 +276,16 @@ class AdminShipmentsTest : AppTest() {
             findViewById<View>(R.id.button_done).performClick()
         }
         waitFor("postponed") { status(101) == "POSTPONED_DELIVERY" }
+    }
+
+    @Test
+    fun theSearchSheetOutlivesARotation() {
+        openShipmentsTab()
+        fragment.requireView().findViewById<View>(R.id.button_show_search_bar).performClick()
+        sheet<AdminPackageSearchBottomSheet>()
+        controller.recreate()
+        activity = controller.get()
+        sheet<AdminPackageSearchBottomSheet>().requireView().findViewById<View>(R.id.button_done).performClick()
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 /** Staff jobs A4–A9: the users tab of the staff main screen, logged in as the seeded ADMIN. */
 class AdminUsersTest : AppTest() {
 
+    private lateinit var controller: ActivityController<AdminMainActivity>
     private lateinit var activity: AdminMainActivity
     private lateinit var fragment: AdminUsersFragment
     private val rows get() = fragment.binding.rvUsers
@@ -46,7 +48,8 @@ class AdminUsersTest : AppTest() {
         }
         SharedPreferenceWrapper.saveLoginResponse(login)
         SharedPreferenceWrapper.saveIsLoggedIn(true)
-        activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AdminMainActivity::class.java).setup()
+        activity = controller.get()
         activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
         val tab = { (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment }
         waitFor("users tab") { tab() is AdminUsersFragment }
@@ -300,6 +303,16 @@ class AdminUsersTest : AppTest() {
         row("Omar")
         letTheAppSettle()
         assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun theTypeSheetOutlivesARotation() {
+        openUsersTab()
+        fragment.binding.buttonUserType.performClick()
+        sheet<UserTypeBottomSheet>()
+        controller.recreate()
+        activity = controller.get()
+        sheet<UserTypeBottomSheet>().requireView().findViewById<View>(R.id.button_done).performClick()
     }
 
     @Test
