@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,6 +33,7 @@ import com.jaltato.customer.utils.JaltaToBottomSheetFragment
 import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -135,7 +137,7 @@ class CreateCustomerBottomSheet(
             binding.etPhone.setText(customer.phone)
             customer.address?.let { binding.etAddress.setText(it.toString()) }
             binding.etAddressDescription.setText(customer.address?.addressLine1)
-            selectedAddress = customer.address
+            selectedAddress = customer.address?.copy()
             binding.etBankAccount.setText(customer.bankAccount)
 
             selectedPricingList = pricingListsLookupList.firstOrNull { it.key == customer.pricingListId.toString() }
@@ -177,6 +179,7 @@ class CreateCustomerBottomSheet(
         // while the field is unfocused only collapses the list.
         binding.etAddress.getEditText().textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ text: CharSequence ->
                 if (binding.etAddress.getEditText().hasFocus() && text.isNotEmpty()) {
                     binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
@@ -200,7 +203,7 @@ class CreateCustomerBottomSheet(
             return
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.apiClient.getVillages(search = searchPhrase)
                 if (response.isSuccessful && response.body() != null) {
@@ -265,7 +268,7 @@ class CreateCustomerBottomSheet(
                 }
                 Helper.logException(e, Throwable().stackTraceToString())
                 withContext(Dispatchers.Main) {
-                    Helper.showErrorMessage(requireContext(), e.message)
+                    Helper.showErrorMessage(context, e.message)
                 }
             }
         }
@@ -282,7 +285,7 @@ class CreateCustomerBottomSheet(
         }
         withContext(Dispatchers.Main) {
             Helper.showErrorMessage(
-                requireContext(),
+                context,
                 Helper.getGlobalString(R.string.error_message_something_went_wrong) +
                         if (message.isEmpty()) "" else "\n" + message
             )

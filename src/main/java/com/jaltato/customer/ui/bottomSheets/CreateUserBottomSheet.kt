@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,6 +33,7 @@ import com.jaltato.customer.utils.JaltaToBottomSheetFragment
 import com.jaltato.customer.utils.UserRoles
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -144,9 +146,9 @@ class CreateUserBottomSheet(
             binding.etFirstName.setText(user.firstName)
             binding.etLastName.setText(user.lastName)
             binding.etEmail.setText(user.email)
-            binding.etAddress.setText(user.address.toString())
+            user.address?.let { binding.etAddress.setText(it.toString()) }
             binding.etAddressDescription.setText(user.address?.addressLine1)
-            selectedAddress = user.address
+            selectedAddress = user.address?.copy()
             binding.etPhone.setText(user.phone)
 
             //set role
@@ -227,6 +229,7 @@ class CreateUserBottomSheet(
         // same.
         binding.etAddress.getEditText().textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ text: CharSequence ->
                 if (binding.etAddress.getEditText().hasFocus() && text.isNotEmpty()) {
                     // Typing new text drops the previously highlighted village in the list;
@@ -262,7 +265,7 @@ class CreateUserBottomSheet(
             return
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
             try {
                 val response = ApiAdapter.apiClient.getVillages(search = searchPhrase)
@@ -376,13 +379,13 @@ class CreateUserBottomSheet(
                         withContext(Dispatchers.Main) {
                             if (jsonObject.has("Message")) {
                                 Helper.showErrorMessage(
-                                    requireContext(),
+                                    context,
                                     Helper.getGlobalString(R.string.error_message_something_went_wrong) + "\n" +
                                             jsonObject.get("Message")
                                 )
                             } else {
                                 Helper.showErrorMessage(
-                                    requireContext(),
+                                    context,
                                     Helper.getGlobalString(R.string.error_message_something_went_wrong)
                                 )
                             }
@@ -390,7 +393,7 @@ class CreateUserBottomSheet(
                     } catch (e: java.lang.Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
-                                requireContext(),
+                                context,
                                 Helper.getGlobalString(R.string.error_message_something_went_wrong),
                             )
                         }
@@ -405,7 +408,7 @@ class CreateUserBottomSheet(
 
                 withContext(Dispatchers.Main) {
                     Helper.showErrorMessage(
-                        requireContext(),
+                        context,
                         e.message
                     )
                 }
@@ -459,13 +462,13 @@ class CreateUserBottomSheet(
                         withContext(Dispatchers.Main) {
                             if (jsonObject.has("Message")) {
                                 Helper.showErrorMessage(
-                                    requireContext(),
+                                    context,
                                     Helper.getGlobalString(R.string.error_message_something_went_wrong) + "\n" +
                                             jsonObject.get("Message")
                                 )
                             } else {
                                 Helper.showErrorMessage(
-                                    requireContext(),
+                                    context,
                                     Helper.getGlobalString(R.string.error_message_something_went_wrong)
                                 )
                             }
@@ -473,7 +476,7 @@ class CreateUserBottomSheet(
                     } catch (e: java.lang.Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
-                                requireContext(),
+                                context,
                                 Helper.getGlobalString(R.string.error_message_something_went_wrong),
                             )
                         }
@@ -488,7 +491,7 @@ class CreateUserBottomSheet(
 
                 withContext(Dispatchers.Main) {
                     Helper.showErrorMessage(
-                        requireContext(),
+                        context,
                         e.message
                     )
                 }
@@ -676,9 +679,6 @@ class CreateUserBottomSheet(
             R.id.button_done -> {
                 if (validateInput()) {
                     if (!isEdit) {
-                        // In edit mode selectedAddress can be the same object as user.address
-                        // (assigned in fillUserData), so writing addressLine1 here also changes
-                        // the address of the User passed into this sheet.
                         selectedAddress?.addressLine1 = binding.etAddressDescription.text
                         // User is built positionally; the unused fields are passed as null. Role
                         // and hub come from the dropdown selections, not from the text fields.

@@ -1,5 +1,8 @@
 package com.jaltato.customer.admin.users
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -120,6 +124,19 @@ class AdminUsersTest : AppTest() {
     }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun network(connected: Boolean) = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .setActiveNetworkInfo(if (connected) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+
+    /** What the app throws on any thread while [block], and the work it leaves running, go on: on a device each ends the app. */
+    private fun crashes(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block(); letTheAppSettle() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        return crashes
+    }
 
     @Test
     fun listsEmployeesAndCustomersWithSearchAndNewRequests() {
@@ -282,7 +299,36 @@ class AdminUsersTest : AppTest() {
         sheet<CreateUserBottomSheet>().apply {
             requireView().findViewById<View>(R.id.button_done).performClick()
             assertEquals(getString(R.string.error_message_fill_all_fields), ShadowToast.getTextOfLatestToast())
+            network(connected = false)
+            requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
+            toast(getString(R.string.error_check_internet_connection))
+            network(connected = true)
         }
+    }
+
+    @Test
+    fun aSheetClosedWhileItsCallRunsDoesNotEndTheApp() {
+        openUsersTab()
+        fragment.binding.fabAddUser.performClick()
+        val add = sheet<CreateUserBottomSheet>()
+        assertEquals(emptyList<Throwable>(), crashes {
+            synchronized(backend.store()) {
+                add.requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
+                waitFor("village search asked") { !backend.idle() }
+                add.dismiss()
+            }
+        })
+
+        rowMenu("Sami", R.id.edit_user)
+        val edit = sheet<CreateUserBottomSheet>()
+        assertEquals(emptyList<Throwable>(), crashes {
+            synchronized(backend.store()) {
+                edit.requireView().findViewById<View>(R.id.button_done).performClick()
+                waitFor("edit asked") { !backend.idle() }
+                edit.dismiss()
+                backend.store().users.removeIf { it.get("id").asLong == 2L }
+            }
+        })
     }
 
     @Test
