@@ -3,8 +3,11 @@ package com.jaltato.customer.admin.shipments
 import android.Manifest
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -148,6 +152,22 @@ class AdminShipmentsTest : AppTest() {
     }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Types a name the dropdown does not hold into a driver field whose driver was picked, and waits for the search. */
+    private fun Dialog.retype(field: Int, dropdown: Int) {
+        field(field).editText.apply { requestFocus(); setText("Lina") }
+        waitFor("search") { findViewById<View>(dropdown).findViewById<RecyclerView>(R.id.rv_dropdown_list).adapter!!.itemCount == 0 }
+    }
+
+    /** Typing into a driver field with no connection tells the user so. */
+    private fun Dialog.typeOffline(field: Int) {
+        val network = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        ShadowToast.reset()
+        field(field).editText.apply { requestFocus(); setText("Sam") }
+        toast(activity.getString(R.string.error_check_internet_connection))
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    }
 
     private fun status(id: Long) = pkg(id)["status"].asString
 
@@ -276,6 +296,34 @@ class AdminShipmentsTest : AppTest() {
             findViewById<View>(R.id.button_done).performClick()
         }
         waitFor("postponed") { status(101) == "POSTPONED_DELIVERY" }
+    }
+
+    @Test
+    fun aDriverNameEditedAfterThePickIsNotSentAndAnOfflineSearchSaysSo() {
+        openShipmentsTab()
+        rowMenu("163000000101", R.id.postpone_shipment)
+        dialog(R.id.delivery_date_overlay).apply {
+            pick(R.id.dropdown_drivers, "Sami Odeh", typeInto = R.id.et_driver, search = "Sami")
+            retype(R.id.et_driver, R.id.dropdown_drivers)
+            pickDate()
+            field(R.id.et_notes).setText("Friday")
+            findViewById<View>(R.id.button_done).performClick()
+            toast(activity.getString(R.string.error_message_fill_all_fields))
+            typeOffline(R.id.et_driver)
+            findViewById<View>(R.id.button_cancel).performClick()
+        }
+        rowMenu("163000000101", R.id.change_shipment_status)
+        dialog(R.id.status_dropdown_overlay).apply {
+            pick(R.id.dropdown_statuses, AdminPackageStatus.DELIVERED_TO_RECIPIENT.arabic, overlay = R.id.status_dropdown_overlay)
+            findViewById<View>(R.id.linear_layout_driver).performClick()
+            pick(R.id.dropdown_drivers_radio, "Sami Odeh", typeInto = R.id.et_driver_radio_group, search = "Sami")
+            retype(R.id.et_driver_radio_group, R.id.dropdown_drivers_radio)
+            pickDate()
+            findViewById<View>(R.id.button_done).performClick()
+            toast(activity.getString(R.string.text_driver))
+            typeOffline(R.id.et_driver_radio_group)
+        }
+        assertEquals("SCANNED_BY_DRIVER_AND_IN_CAR", status(101))
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 import com.jaltato.customer.utils.interfaces.RadioGroupListAdapterListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
@@ -108,9 +109,9 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
     binding.radioHubDropdownOverlay.setOnClickListener(this)
 
     val driverSearchObservable = binding.etDriver.editText?.textChanges()
-    // The search only runs after typing pauses for 500 ms. debounce emits off the main thread,
-    // which is why the collapse is posted with runOnUiThread.
-    driverSearchObservable?.debounce(500, TimeUnit.MILLISECONDS)?.subscribe({ charSequence: CharSequence ->
+    // The search only runs after typing pauses for 500 ms. debounce emits off the main thread, so
+    // its result is handed back to the main thread before any view or selection is touched.
+    driverSearchObservable?.debounce(500, TimeUnit.MILLISECONDS)?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ charSequence: CharSequence ->
       if (binding.etDriver.editText.hasFocus() && charSequence.isNotEmpty()) {
         binding.dropdownDrivers.rvDropdownList.setSelectedItem(null)
         selectedDriver = null
@@ -119,9 +120,10 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
     }) { Log.e("MainActivity", it.toString()) }
 
     val driverRadioSearchObservable = binding.etDriverRadioGroup.editText?.textChanges()
-    driverRadioSearchObservable?.debounce(500, TimeUnit.MILLISECONDS)?.subscribe({ charSequence: CharSequence ->
+    driverRadioSearchObservable?.debounce(500, TimeUnit.MILLISECONDS)?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ charSequence: CharSequence ->
       if (binding.etDriverRadioGroup.editText.hasFocus() && charSequence.isNotEmpty()) {
         binding.dropdownDriversRadio.rvDropdownList.setSelectedItem(null)
+        selectedDriver = null
         searchDrivers(charSequence.toString(), DropdownTag.DRIVERS_RADIO_DROPDOWN)
       } else (context as Activity).runOnUiThread { binding.dropdownDriversRadio.rvDropdownList.collapse() }
     }) { Log.e("MainActivity", it.toString()) }
@@ -878,12 +880,12 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
           binding.etDate.setText(myCalendar.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().format(
               DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value)))
         }
-        // myCalendar starts at the current time and keeps the last picked date. The earliest
-        // allowed date is therefore today at first, and then the last date chosen.
+        // myCalendar starts at the current time and keeps the last picked date, which the picker
+        // opens on. The earliest allowed date is always today, so a later pick can be corrected.
         val picker = DatePickerDialog(context, listener, myCalendar[Calendar.YEAR], myCalendar[Calendar.MONTH],
             myCalendar[Calendar.DAY_OF_MONTH])
-        // Block dates before the currently set calendar date
-        picker.datePicker.minDate = myCalendar.timeInMillis
+        // Block dates before today
+        picker.datePicker.minDate = System.currentTimeMillis()
         picker.show()
       }
       R.id.linear_layout_driver -> makeDriverRadioButtonChecked()

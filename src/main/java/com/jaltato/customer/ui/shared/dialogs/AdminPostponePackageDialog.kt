@@ -24,6 +24,7 @@ import com.jaltato.customer.utils.DropdownTag
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -101,14 +102,16 @@ class AdminPostponePackageDialog(
         val searchPostponeDriver = binding.etDriver.editText
         searchPostponeDriver!!.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // Debounce delivers on a background scheduler, so the collapse below is posted
+                    // Debounce delivers on a background scheduler; observeOn hands each text back
                     // to the UI thread. The focus check skips text set in code: onItemClick clears
                     // focus right after setText, so that change collapses the list instead of
-                    // searching again.
+                    // searching again. Typed text drops the picked driver until one is picked again.
                     if (binding.etDriver.editText.hasFocus() && it.isNotEmpty()) {
                         binding.dropdownDrivers.rvDropdownList.selectedItem = null
+                        selectedDriver = null
                         searchDrivers(it.toString(), DropdownTag.DRIVERS)
                     } else {
                         (context as Activity).runOnUiThread {
