@@ -101,7 +101,7 @@ class TrackNodeViewHolder(
      * 6 is in pixels, not dp.
      */
     private fun changeImageStrokeColor(imageView: ImageView?, color: Int) {
-        (imageView?.background as GradientDrawable).setStroke(
+        (imageView?.background?.mutate() as GradientDrawable).setStroke(
             6,
             ContextCompat.getColor(mAdapter.mContext, color)
         )
