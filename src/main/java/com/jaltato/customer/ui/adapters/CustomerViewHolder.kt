@@ -93,7 +93,7 @@ class CustomerViewHolder(
             Helper.copyTextToClipboard(mAdapter.mContext, customer.phone ?: "")
         }
 
-        binding.itemUserLocation.textItem.text = customer.address?.village + " - " + customer.address?.city + " - " + customer.address?.region
+        binding.itemUserLocation.textItem.text = customer.address?.village.orEmpty() + " - " + customer.address?.city.orEmpty() + " - " + customer.address?.region.orEmpty()
 
         binding.itemUserLocation.textItem.maxLines = 3
 
@@ -101,28 +101,28 @@ class CustomerViewHolder(
         // receives no clicks, so any stale listener from a recycled row cannot fire.
         binding.textViewOptions.apply {
             if (visibility == View.VISIBLE) {
-                binding.textViewOptions.setOnClickListener { initializePopupMenu() }
+                binding.textViewOptions.setOnClickListener { initializePopupMenu(customer) }
             }
         }
     }
 
     /**
-     * The customer is read from the adapter list at click time by bindingAdapterPosition, not from
-     * the bound value. It reflects the list as it stands when tapped.
+     * The actions take the customer bound to this row when the menu was opened, so a list changed
+     * while the menu is open cannot hand them another customer.
      */
-    private fun initializePopupMenu() {
+    private fun initializePopupMenu(customer: Customer) {
         val popup = PopupMenu(mAdapter.mContext, binding.textViewOptions)
         popup.inflate(R.menu.customer_item_options_menu)
         popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.edit_customer -> {
-                    mAdapter.delegate.editCustomer(mAdapter.list[bindingAdapterPosition] as Customer)
+                    mAdapter.delegate.editCustomer(customer)
                 }
                 R.id.change_password -> {
-                    mAdapter.delegate.updateCustomerPassword(mAdapter.list[bindingAdapterPosition] as Customer)
+                    mAdapter.delegate.updateCustomerPassword(customer)
                 }
                 R.id.delete_customer -> {
-                    mAdapter.delegate.deleteCustomer(mAdapter.list[bindingAdapterPosition] as Customer)
+                    mAdapter.delegate.deleteCustomer(customer)
                 }
             }
             true

@@ -54,7 +54,7 @@ class UserViewHolder(private val binding: ItemUserBinding, private val parent: V
             Helper.copyTextToClipboard(mAdapter.mContext, user.phone ?: "")
         }
 
-        binding.itemUserLocation.textItem.text = user.address?.village + " - " + user.address?.city + " - " + user.address?.region
+        binding.itemUserLocation.textItem.text = user.address?.village.orEmpty() + " - " + user.address?.city.orEmpty() + " - " + user.address?.region.orEmpty()
 
         binding.itemUserLocation.textItem.maxLines = 3
 
@@ -65,7 +65,7 @@ class UserViewHolder(private val binding: ItemUserBinding, private val parent: V
             // The listener is set only in the visible branch. A hidden view keeps any earlier
             // listener but cannot be tapped.
             binding.textViewOptions.setOnClickListener {
-                initializePopupMenu()
+                initializePopupMenu(user)
             }
         } else {
             binding.textViewOptions.visibility = View.GONE
@@ -73,22 +73,22 @@ class UserViewHolder(private val binding: ItemUserBinding, private val parent: V
     }
 
     /**
-     * A new popup is built per tap. The user is read from the adapter list by the position at
-     * click time.
+     * A new popup is built per tap. The actions take the user bound to this row when it was
+     * tapped.
      */
-    private fun initializePopupMenu() {
+    private fun initializePopupMenu(user: User) {
         val popup = PopupMenu(mAdapter.mContext, binding.textViewOptions)
         popup.inflate(R.menu.user_item_options_menu)
         popup.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.edit_user -> {
-                    mAdapter.delegate.editUser(mAdapter.list[bindingAdapterPosition] as User)
+                    mAdapter.delegate.editUser(user)
                 }
                 R.id.change_password -> {
-                    mAdapter.delegate.updateUserPassword(mAdapter.list[bindingAdapterPosition] as User)
+                    mAdapter.delegate.updateUserPassword(user)
                 }
                 R.id.delete_user -> {
-                    mAdapter.delegate.deleteUser(mAdapter.list[bindingAdapterPosition] as User)
+                    mAdapter.delegate.deleteUser(user)
                 }
             }
             // Returning true consumes the click for every menu item.

@@ -142,9 +142,9 @@ class AdminShipmentViewHolder(
         binding.itemDetailInvoice.textItem.setText(pItem.invoiceNumber)
         binding.itemDetailComment.textItem.setText(pItem.notes)
 
-        binding.textPriceAmount.setText(pItem.cost?.let { Helper.format(it) } + " JOD")
+        binding.textPriceAmount.setText(Helper.format(pItem.cost ?: 0) + " JOD")
         binding.textCodAmount.setText(
-            pItem.cod?.let { Helper.format(it) } + " JOD"
+            Helper.format(pItem.cod ?: 0) + " JOD"
         )
 
         // The invoice row is hidden when the number is null or empty.
