@@ -208,10 +208,12 @@ class ShipmentStatusBottomSheet(private val statusFilterChangeListener: StatusFi
                 updateFilterData()
             }
             R.id.button_reset -> {
-                // Reset writes [ALL] into the list right away, while the sheet stays open. The
-                // listener is only notified when Done is pressed.
+                // Reset writes [ALL] into the list right away, while the sheet stays open, and
+                // tells the listener, so the list shown follows it even if the sheet is then
+                // closed without Done.
                 statusFilterList?.clear()
                 statusFilterList?.add(PackageStatus.ALL.value)
+                statusFilterChangeListener?.updateSelectedStatuses()
                 binding.selectorAll.makeSelected()
                 binding.selectorBeingProcessed.makeUnselected()
                 binding.selectorCancelled.makeUnselected()
