@@ -1,6 +1,10 @@
 package com.jaltato.customer.admin.users
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -24,14 +28,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /** Staff jobs A4–A9: the users tab of the staff main screen, logged in as the seeded ADMIN. */
 class AdminUsersTest : AppTest() {
 
+    private lateinit var controller: ActivityController<AdminMainActivity>
     private lateinit var activity: AdminMainActivity
     private lateinit var fragment: AdminUsersFragment
     private val rows get() = fragment.binding.rvUsers
@@ -45,7 +52,8 @@ class AdminUsersTest : AppTest() {
         }
         SharedPreferenceWrapper.saveLoginResponse(login)
         SharedPreferenceWrapper.saveIsLoggedIn(true)
-        activity = Robolectric.buildActivity(AdminMainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AdminMainActivity::class.java).setup()
+        activity = controller.get()
         activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
         val tab = { (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment }
         waitFor("users tab") { tab() is AdminUsersFragment }
@@ -116,6 +124,19 @@ class AdminUsersTest : AppTest() {
     }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun network(connected: Boolean) = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .setActiveNetworkInfo(if (connected) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+
+    /** What the app throws on any thread while [block], and the work it leaves running, go on: on a device each ends the app. */
+    private fun crashes(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block(); letTheAppSettle() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        return crashes
+    }
 
     @Test
     fun listsEmployeesAndCustomersWithSearchAndNewRequests() {
@@ -278,7 +299,66 @@ class AdminUsersTest : AppTest() {
         sheet<CreateUserBottomSheet>().apply {
             requireView().findViewById<View>(R.id.button_done).performClick()
             assertEquals(getString(R.string.error_message_fill_all_fields), ShadowToast.getTextOfLatestToast())
+            network(connected = false)
+            requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
+            toast(getString(R.string.error_check_internet_connection))
+            network(connected = true)
         }
+    }
+
+    @Test
+    fun aSheetClosedWhileItsCallRunsDoesNotEndTheApp() {
+        openUsersTab()
+        fragment.binding.fabAddUser.performClick()
+        val add = sheet<CreateUserBottomSheet>()
+        assertEquals(emptyList<Throwable>(), crashes {
+            synchronized(backend.store()) {
+                add.requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
+                waitFor("village search asked") { !backend.idle() }
+                add.dismiss()
+            }
+        })
+
+        rowMenu("Sami", R.id.edit_user)
+        val edit = sheet<CreateUserBottomSheet>()
+        assertEquals(emptyList<Throwable>(), crashes {
+            synchronized(backend.store()) {
+                edit.requireView().findViewById<View>(R.id.button_done).performClick()
+                waitFor("edit asked") { !backend.idle() }
+                edit.dismiss()
+                backend.store().users.removeIf { it.get("id").asLong == 2L }
+            }
+        })
+    }
+
+    @Test
+    fun anEmployeesPageThatArrivesAfterTheTypeChangedIsDropped() {
+        openUsersTab()
+        fragment.binding.etSearchShipments.setText("Sami")
+        fragment.binding.etSearchShipments.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("search") { fragment.binding.textCount.text.toString() == "1" }
+        ShadowToast.reset()
+        synchronized(backend.store()) {
+            fragment.binding.buttonCancelSearch.performClick()
+            fragment.binding.buttonUserType.performClick()
+            sheet<UserTypeBottomSheet>().requireView().apply {
+                findViewById<View>(R.id.radio_button_customer).performClick()
+                findViewById<View>(R.id.button_done).performClick()
+            }
+        }
+        row("Omar")
+        letTheAppSettle()
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun theTypeSheetOutlivesARotation() {
+        openUsersTab()
+        fragment.binding.buttonUserType.performClick()
+        sheet<UserTypeBottomSheet>()
+        controller.recreate()
+        activity = controller.get()
+        sheet<UserTypeBottomSheet>().requireView().findViewById<View>(R.id.button_done).performClick()
     }
 
     @Test
@@ -312,5 +392,11 @@ class AdminUsersTest : AppTest() {
         waitFor("hidden") { fragment.binding.fabAddUser.visibility != View.VISIBLE }
         chooseType(customers = false)
         waitFor("shown") { fragment.binding.fabAddUser.visibility == View.VISIBLE }
+
+        // The tab made anew restores the checked switch while employees are listed.
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
+        waitFor("employees again") { fragment.view != null && rowOrNull("Sami") != null }
+        assertEquals(View.VISIBLE, fragment.binding.fabAddUser.visibility)
     }
 }
