@@ -26,6 +26,12 @@ class NotificationsBottomSheet(
 
     private lateinit var binding: BottomSheetNotificationsBinding
 
+    /**
+     * The system recreates fragments through a no-argument constructor. An instance built this way
+     * shows no notifications.
+     */
+    constructor() : this(emptyList(), 0)
+
     /** The push service's local broadcast: a notification received while the sheet is open counts as unread. */
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -17,6 +17,12 @@ import com.jaltato.customer.utils.Helper
  */
 class ShipmentTrackBottomSheet(private val pkg: Package) : BottomSheetDialogFragment() {
 
+    /**
+     * The system recreates fragments through a no-argument constructor. An instance built this way
+     * shows an empty package.
+     */
+    constructor() : this(Package())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
