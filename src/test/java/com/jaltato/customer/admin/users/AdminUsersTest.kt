@@ -24,6 +24,7 @@ import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -152,6 +153,12 @@ class AdminUsersTest : AppTest() {
         fragment.binding.switchNewRequests.isChecked = true
         waitFor("new requests") { rowOrNull("Rana") != null && rowOrNull("Omar") == null }
         assertTrue(fragment.binding.fabAddUser.visibility != View.VISIBLE)
+        // The tab made anew restores the checked switch: new requests alone are listed again.
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_main_nav_graph).performClick()
+        activity.bottomNavigationView.findViewById<View>(R.id.admin_users_nav_graph).performClick()
+        waitFor("new requests again") { fragment.view != null && rowOrNull("Rana") != null }
+        letTheAppSettle()
+        assertNull(rowOrNull("Omar"))
 
         fragment.binding.switchNewRequests.isChecked = false
         row("Omar")

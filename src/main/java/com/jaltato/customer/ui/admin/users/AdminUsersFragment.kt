@@ -110,8 +110,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         // without a request.
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
-            // The initial customer request follows the switch state, so a restored checked switch
-            // loads unverified customers.
+            // The initial customer request follows the switch state. A switch restored to checked
+            // after this asks for unverified customers itself, and this page is then dropped.
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
             else -> {}
         }
@@ -530,7 +530,9 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (selectedUserType != UserType.CUSTOMER) return@launch
+                    // A page asked for before the user type or the switch changed belongs to a
+                    // list that is gone.
+                    if (selectedUserType != UserType.CUSTOMER || isVerified == _binding?.switchNewRequests?.isChecked) return@launch
 
                     if (response.isSuccessful && response.body() != null) {
                         val responseBody = response.body() as GetCustomersResponseBody
