@@ -69,6 +69,15 @@ abstract class AppTest {
         assertTrue("${button.resources.getResourceEntryName(button.id)} has no height", button.isShown && button.height > 0)
     }
 
+    /** What the app's threads leave uncaught while [block] runs: Crashlytics' handler would only record it. */
+    fun uncaught(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+        return crashes
+    }
+
     /**
      * Firebase keeps the first test's application and token store in static fields: they start again
      * on this test's application, with [token] as the device's cached token (no Google server here).

@@ -2,6 +2,7 @@ package com.jaltato.customer.addShipment
 
 import android.Manifest
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -31,12 +32,14 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class AddShipmentTest : AppTest() {
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     private val fragment: AddShipmentFragment?
         get() = activity.supportFragmentManager.fragments.filter { !it.isHidden }.flatMap { it.childFragmentManager.fragments }
@@ -71,7 +74,7 @@ class AddShipmentTest : AppTest() {
             SharedPreferenceWrapper.saveLoginResponse(response.body()!!)
             SharedPreferenceWrapper.saveIsLoggedIn(true)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         waitFor("the form with parcel types and the default sender") {
             fragment?.view != null && view<RecyclerView>(R.id.rv_parcel_types).adapter!!.itemCount == 4 &&
@@ -114,8 +117,31 @@ class AddShipmentTest : AppTest() {
     }
 
     @Test
+    fun turningTheDeviceWhileTheShipmentIsSent() {
+        openAddShipment()
+        type(field(R.id.et_receiver_name), "Lina Haddad")
+        type(field(R.id.et_receiver_phone1), "0599777777")
+        pickVillage("Dura")
+        type(field(R.id.et_receiver_address_description), "Main street")
+        type(field(R.id.et_cod_value), "45")
+        waitFor("searches done") { backend.idle() }
+        assertEquals(emptyList<Throwable>(), uncaught {
+            synchronized(backend.store()) { view<View>(R.id.button_create_shipment).performClick(); controller.recreate() }
+            waitFor("the form again") { fragment?.view != null && view<RecyclerView>(R.id.rv_parcel_types).adapter!!.itemCount == 4 && backend.idle() }
+            Thread.sleep(300)
+            waitFor { true }
+        })
+    }
+
+    @Test
     fun looksUpReceiversByNameAndPhoneAndShowsTheCost() {
         openAddShipment()
+        val online = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        connectivity.setActiveNetworkInfo(null)
+        type(field(R.id.et_receiver_name), "Kh")
+        waitFor("the offline message") { toast() == activity.getString(R.string.error_check_internet_connection) }
+        connectivity.setActiveNetworkInfo(online)
         type(field(R.id.et_receiver_name), "Khaled")
         tap(dropdown(R.id.dropdown_address_books), 0)
         assertEquals("0599333333", field(R.id.et_receiver_phone1).text)
@@ -208,6 +234,10 @@ class AddShipmentTest : AppTest() {
         assertEquals("INV-5", field(R.id.et_invoice_number).text)
         assertEquals("3", text(R.id.text_shipment_items_count))
 
+        type(field(R.id.et_cod_value), ".")
+        view<View>(R.id.button_create_shipment).performClick()
+        assertEquals(activity.getString(R.string.please_insert_valid_cod), toast())
+        type(field(R.id.et_cod_value), "45.00")
         type(field(R.id.et_receiver_name), "Lina Khoury")
         view<View>(R.id.button_create_shipment).performClick()
         waitFor("the saved shipment and the way back") { lastPackage()["receiverName"].asString == "Lina Khoury" && fragment == null }

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,12 +51,13 @@ import com.jaltato.customer.utils.ShipmentTypes
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -205,6 +207,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                 else
                     shipmentTypesList[3]
             binding.etShipmentTypes.setText(selectedShipmentType.value)
+            binding.containerCodEditText.visibility = View.GONE
+            binding.stretcherShipmentTypesDropdown.visibility = View.GONE
             // The signed cod carries the direction for SWAP and BRING. A positive value means
             // collect from the receiver, a negative one means pay the receiver, and zero is shown
             // as collect 0. For example, cod = -25.0 selects the pay radio and writes "25.0" into
@@ -394,11 +398,11 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
     }
 
     private fun addTextChangeListeners() {
-        // debounce delivers its result on an RxJava computation thread, which is why collapsing
-        // the dropdown is posted with runOnUiThread. The focus check stops text set in code, after
-        // onItemClick has cleared focus, from starting another search.
+        // debounce delivers its result on an RxJava computation thread, so observeOn hands it back
+        // to the main thread before views or state are touched. The focus check stops text set in
+        // code, after onItemClick has cleared focus, from starting another search.
         binding.etReceiverName.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (binding.etReceiverName.editText.hasFocus() && text.isNotEmpty()) {
                     binding.dropdownAddressBooks.rvDropdownList.setSelectedItem(null)
                     searchReceiverBooks(
@@ -411,7 +415,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     }
             }, { error -> Log.e("MainActivity", error.toString()) })
         binding.etReceiverPhone1.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (binding.etReceiverPhone1.editText.hasFocus() && text.isNotEmpty()) {
                     binding.dropdownPhoneAddressBooks.rvDropdownList.setSelectedItem(null)
                     searchReceiverBooks(
@@ -424,7 +428,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     }
             }, { error -> Log.e("MainActivity", error.toString()) })
         binding.etReceiverAddress.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (binding.etReceiverAddress.editText.hasFocus() && text.isNotEmpty()) {
                     binding.dropdownReceiverAddress.rvDropdownList.setSelectedItem(null)
                     // Typing in the address field drops the earlier pick. Validation then fails
@@ -735,7 +739,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
     private fun getParcelTypes() {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val parcelTypesResponse = ApiAdapter.apiClient.getParcelTypes()
                     withContext(Dispatchers.Main) {
@@ -800,7 +804,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
 
     private fun searchReceiverBooks(searchPhrase: String, tag: DropdownTag) {
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getReceiverAddressBooks(search = searchPhrase)
                     if (response.isSuccessful && response.body() != null) {
@@ -831,7 +835,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
 
     private fun searchVillages(searchText: String, tag: DropdownTag) {
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getVillages(search = searchText)
                     if (response.isSuccessful && response.body() != null) {
@@ -873,7 +877,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
     private fun createSenderAddress(body: CreateAddressBookRequestBody, dialog: AlertDialog) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.createAddressBook(body)
                     withContext(Dispatchers.Main) {
@@ -915,7 +919,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
     ) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.editAddressBook(body, addressBookId)
                     withContext(Dispatchers.Main) {
@@ -952,7 +956,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
 
     private fun getDefaultAddressBook() {
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getDefaultAddressBook()
                     if (response.isSuccessful && response.body() != null) {
@@ -990,7 +994,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
 
     private fun getPackageCost(requestBody: GetPackageCostRequestBody) {
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getPackageCost(requestBody)
                     withContext(Dispatchers.Main) {
@@ -1065,8 +1069,8 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         } else
             binding.etReceiverAddressDescription.makeValid()
 
-        // For COD the value is only required here. createShipment checks that it parses as a
-        // number before sending.
+        // For COD the value is only required here. createShipment and editShipment check that it
+        // parses as a number before sending.
         if (selectedShipmentType.key == ShipmentTypes.COD.value && binding.etCodValue.isEmpty()) {
             binding.etCodValue.makeInvalid()
             validationResultIsValid = false
@@ -1152,7 +1156,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                 receiverPhone = binding.etReceiverPhone1.editText.text.toString(),
                 receiverPhone2 = binding.etBackupMobile.editText.text.toString(),
                 receiverPhone3 = "",
-                businessReceiverName = binding.etReceiverBusinessName.editText.text.toString(),
+                businessReceiverName = if (isCompanyReceiver) binding.etReceiverBusinessName.editText.text.toString() else "",
                 shipmentType = selectedShipmentType.key,
                 serviceType = selectedServiceType?.key,
                 parcelTypeID = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem?.id,
@@ -1174,7 +1178,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         )
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.addShipment(requestBody)
                     withContext(Dispatchers.Main) {
@@ -1214,6 +1218,12 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         selectedReceiverAddress?.addressLine1 = binding.etReceiverAddressDescription.text
         var codCost = 0.0
         if (selectedShipmentType.key == ShipmentTypes.COD.value) {
+            if (!Helper.isDouble(binding.etCodValue.text)) {
+                Helper.showErrorMessage(
+                    requireContext(), getStringForFragment(R.string.please_insert_valid_cod)
+                )
+                return
+            }
             codCost = binding.etCodValue.text.toDouble()
         }
         var amountToCollect = 0.0
@@ -1249,7 +1259,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             receiverPhone = binding.etReceiverPhone1.editText.text.toString(),
             receiverPhone2 = binding.etBackupMobile.editText.text.toString(),
             receiverPhone3 = "",
-            businessReceiverName = binding.etReceiverBusinessName.editText.text.toString(),
+            businessReceiverName = if (isCompanyReceiver) binding.etReceiverBusinessName.editText.text.toString() else "",
             shipmentType = selectedShipmentType.key,
             serviceType = selectedServiceType?.key,
             parcelTypeID = (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).selectedItem?.id,
@@ -1271,7 +1281,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         )
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response =
                         ApiAdapter.apiClient.editShipment(packageToEdit!!.id!!, packageToSend)
@@ -1318,7 +1328,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
     fun showSenderAddressesDialog() {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext()))
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getSenderAddressBooks()
                     withContext(Dispatchers.Main) {
@@ -1470,7 +1480,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             }
         }
         dialogBinding.etAddress.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (dialogBinding.etAddress.editText.hasFocus()) {
                     if (text.isNotEmpty()) {
                         dialogBinding.dropdownAddresses.rvDropdownList.setSelectedItem(null)
