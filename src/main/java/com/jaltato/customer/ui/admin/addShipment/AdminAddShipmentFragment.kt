@@ -46,6 +46,7 @@ import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.ShipmentTypes
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
@@ -248,7 +249,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
      */
     private fun addTextChangeListeners() {
         binding.etCustomer.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (binding.etCustomer.editText.hasFocus() && text.isNotEmpty()) {
                     selectedCustomer = null
                     searchCustomers(text.toString())
@@ -256,7 +257,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
                     requireActivity().runOnUiThread { binding.dropdownCustomers.rvDropdownList.collapse() }
             }, { error -> Log.e("MainActivity", error.toString()) })
         binding.etReceiverAddress.editText.textChanges()
-            .debounce(500, TimeUnit.MILLISECONDS).subscribe({ text ->
+            .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ text ->
                 if (binding.etReceiverAddress.editText.hasFocus() && text.isNotEmpty()) {
                     binding.dropdownReceiverAddress.rvDropdownList.setSelectedItem(null)
                     selectedReceiverAddress = null
