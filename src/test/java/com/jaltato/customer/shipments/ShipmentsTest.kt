@@ -127,6 +127,20 @@ class ShipmentsTest : AppTest() {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     @Test
+    fun turningTheDeviceWhileTheListLoads() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("dashboard") { backend.idle() }
+        controller.get().findViewById<View>(R.id.shipments_nav_graph).performClick()
+        assertEquals(emptyList<Throwable>(), uncaught {
+            synchronized(backend.store()) { shadowOf(android.os.Looper.getMainLooper()).idle(); controller.recreate() }
+            activity = controller.get()
+            waitFor("3 rows") { activity.findViewById<RecyclerView?>(R.id.rv_shipments)?.adapter?.itemCount == 3 && backend.idle() }
+            Thread.sleep(300)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        })
+    }
+
+    @Test
     fun statusFilterKeepsTheChosenStatuses() {
         addShipment("Pending Receiver")
         openShipmentsTab(4)

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jaltato.customer.MainActivity
@@ -52,7 +52,6 @@ import com.jaltato.customer.utils.interfaces.DatePickerListener
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -155,7 +154,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         selectedItemsCountLiveData = MutableLiveData()
         selectedItemsCountLiveData.value = 0
         binding.textSelectedShipmentsCount.text = selectedItemsCountLiveData.value.toString()
-        selectedItemsCountLiveData.observe(requireActivity(), Observer { totalCount ->
+        selectedItemsCountLiveData.observe(viewLifecycleOwner, Observer { totalCount ->
             if (totalCount > 0) {
                 if (binding.containerSelectedItemsControls.visibility == View.GONE) {
                     binding.containerSelectedItemsControls.visibility = View.VISIBLE
@@ -260,7 +259,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
 
             R.id.button_date_filter -> {
                 binding.buttonDateFilter.isEnabled = false
-                Handler().postDelayed({ binding.buttonDateFilter.isEnabled = true }, 1000)
+                binding.buttonDateFilter.apply { postDelayed({ isEnabled = true }, 1000) }
                 DatePickerBottomSheet(this, startDate, endDate)
                     .show(requireActivity().supportFragmentManager, DatePickerBottomSheet::class.qualifiedName)
             }
@@ -288,7 +287,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
             endDateString = endDateString ?: startDateString
             if (currentPageIndex == 1) selectedItemsCountLiveData.value = 0
             isLoading = true
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val getShipmentsResponse =
                         ApiAdapter.apiClient.getPackages(getPackagesRequestBody, startDateString, endDateString,
@@ -299,7 +298,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     if (getShipmentsResponse!!.isSuccessful && getShipmentsResponse.body() != null) {
                         val responseBody = getShipmentsResponse.body()
                         // a page holds 50 records; stop paging once the total fits into the pages already loaded
-                        if (responseBody!!.totalRecordsNo / (currentPageIndex * 50) == 0) {
+                        if (responseBody!!.totalRecordsNo <= currentPageIndex * 50) {
                             currentPageIndex = 1
                             isLastPage = true
                         } else {
@@ -318,6 +317,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
                                hideWaitDialog()
+                               Helper.showErrorMessage(requireContext(), getString(R.string.error_general))
                             }
                         }
                     }
@@ -341,7 +341,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun sendCodChangeRequest(body: AddCodChangeRequestBody) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.sendCodChangeRequest(body)
                     withContext(Dispatchers.Main) {
@@ -378,7 +378,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callPrintAwb(packageId: Long) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.printAwb(packageId)
                     withContext(Dispatchers.Main) {
@@ -413,7 +413,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callCancelShipment(packageId: Long) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.cancelShipment(packageId)
                     withContext(Dispatchers.Main) {
@@ -450,7 +450,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callGetShipmentById(packageId: Long) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getShipmentById(packageId)
                     withContext(Dispatchers.Main) {
@@ -486,7 +486,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callPrintMultipleAWBs(body: PrintMultipleAWBsRequestBody) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.printMultipleAWBs(body)
                     withContext(Dispatchers.Main) {
@@ -521,7 +521,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callResolveFailedShipment(packageId: Long, body: ResolveFailedShipmentRequestBody) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.resolveFailedShipment(packageId, body)
                     withContext(Dispatchers.Main) {
@@ -558,7 +558,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun callGetFailureNotes(packageId: Long) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getFailureNotes(packageId)
                     withContext(Dispatchers.Main) {
@@ -639,14 +639,14 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
 
         editCodBinding.itemDetailComment.textItem.text = pkg.notes
         editCodBinding.textPriceAmount.text =
-            this.getString(R.string.currency) + " " + pkg.cost?.let { Helper.format(it) }
+            this.getString(R.string.currency) + " " + pkg.cost?.let { Helper.format(it) }.orEmpty()
 
         editCodBinding.textCodAmount.text = this.getString(R.string.currency) + " " + if (pkg.cod != null) {
             Helper.format(
                 pkg.cod!!
             )
         } else {
-            null
+            ""
         }
 
         if (pkg.invoiceNumber != null && !pkg.invoiceNumber.isEmpty()) {
