@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,7 @@ import com.jaltato.customer.api.ApiAdapter
 import com.jaltato.customer.api.requests.LoginRequestBody
 import com.jaltato.customer.data.model.Device
 import com.jaltato.customer.fcm.JaltaToFirebaseMessagingService
+import com.jaltato.customer.ui.bottomSheets.DatePickerBottomSheet
 import com.jaltato.customer.ui.bottomSheets.NotificationsBottomSheet
 import com.jaltato.customer.ui.bottomSheets.ShipmentTrackBottomSheet
 import com.jaltato.customer.ui.customer.login.LoginActivity
@@ -134,6 +136,23 @@ class MainScreenTest : AppTest() {
         activity.findViewById<View>(R.id.dash_item_cod_at_hand).performClick()
         idle()
         assertEquals(R.id.reports_nav_graph, bottomNav.selectedItemId)
+    }
+
+    @Test
+    fun turningTheDeviceWhileTheDashboardLoadsAndLeavingBeforeTheDateButtonReturns() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        assertEquals(emptyList<Throwable>(), uncaught {
+            synchronized(backend.store()) { controller.setup().recreate() }
+            activity = controller.get()
+            waitFor("dashboard") { text(R.id.text_total_shipments_count).isNotEmpty() && backend.idle() }
+            Thread.sleep(300)
+            idle()
+        })
+        activity.findViewById<View>(R.id.button_date_filter).performClick()
+        idle()
+        (activity.supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.qualifiedName) as DialogFragment).dismiss()
+        tap(R.id.shipments_nav_graph)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.jaltato.customer.ui.customer.summary
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.jaltato.customer.MainActivity
 import com.jaltato.customer.R
 import com.jaltato.customer.api.ApiAdapter
@@ -33,7 +33,6 @@ import com.yariksoffice.lingver.Lingver
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lecho.lib.hellocharts.model.PieChartData
@@ -153,7 +152,7 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
     private fun callGetDashboardInfo(startDate: String? = null, endDate: String? = null) {
         showWaitDialog()
         if (Helper.isInternetAvailable(requireContext())) {
-            GlobalScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.getDashboardInfo(startDate, endDate)
                     withContext(Dispatchers.Main) {
@@ -478,11 +477,9 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
             R.id.button_date_filter -> {
                 // Disabled for a second so repeated taps don't open several pickers
                 binding.buttonDateFilter.isEnabled = false
-                // Handler() binds to the current thread's looper, the main one here, so the button
-                // is re-enabled on the UI thread after 1000 ms.
-                Handler().postDelayed({
-                    binding.buttonDateFilter.isEnabled = true
-                }, 1000)
+                // The button's own postDelayed re-enables it on the UI thread after 1000 ms, and
+                // needs no binding, which is cleared if the view is destroyed meanwhile.
+                binding.buttonDateFilter.apply { postDelayed({ isEnabled = true }, 1000) }
                 // The stored range is passed in so the picker opens on the last selection; null
                 // means no filter.
                 val dateBottomSheetFragment = DatePickerBottomSheet(this, startDate, endDate)
