@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -31,10 +32,11 @@ import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
 import com.yariksoffice.lingver.Lingver
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,6 +77,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
         // search villages once the address text settles
         binding.etAddress.editText.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { s: CharSequence? ->
                     if (binding.etAddress.editText.hasFocus()) {
@@ -182,7 +185,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
 
     private fun searchVillages(searchPhrase: String) {
         if (Helper.isInternetAvailable(this)) {
-            GlobalScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // paging arguments keep their default values
                     val response = ApiAdapter.apiClient.getVillages(search = searchPhrase)
@@ -232,7 +235,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
         // too.
         showWaitDialog()
         if (Helper.isInternetAvailable(this)) {
-            GlobalScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val response = ApiAdapter.apiClient.signUp(signUpRequestBody)
                     if (response.isSuccessful) {
