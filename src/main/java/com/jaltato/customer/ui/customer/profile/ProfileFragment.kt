@@ -158,7 +158,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
             // The dialog closes before the request is sent; an invalid number keeps it open with
             // the field flagged.
             if (Helper.validateMobileNumber(view.etMobileNumber.text)) {
-                view.etMobileNumber.makeInvalid()
+                view.etMobileNumber.makeValid()
                 dialog.dismiss()
 
                 val businessName =
