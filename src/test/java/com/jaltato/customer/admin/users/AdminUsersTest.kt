@@ -130,15 +130,6 @@ class AdminUsersTest : AppTest() {
         .setActiveNetworkInfo(if (connected) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
         else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
 
-    /** What the app throws on any thread while [block], and the work it leaves running, go on: on a device each ends the app. */
-    private fun crashes(block: () -> Unit): List<Throwable> {
-        val crashes = mutableListOf<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        try { block(); letTheAppSettle() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
-        return crashes
-    }
-
     @Test
     fun listsEmployeesAndCustomersWithSearchAndNewRequests() {
         openUsersTab()
@@ -318,23 +309,25 @@ class AdminUsersTest : AppTest() {
         openUsersTab()
         fragment.binding.fabAddUser.performClick()
         val add = sheet<CreateUserBottomSheet>()
-        assertEquals(emptyList<Throwable>(), crashes {
+        assertEquals(emptyList<Throwable>(), uncaught {
             synchronized(backend.store()) {
                 add.requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
                 waitFor("village search asked") { !backend.idle() }
                 add.dismiss()
             }
+            letTheAppSettle()
         })
 
         rowMenu("Sami", R.id.edit_user)
         val edit = sheet<CreateUserBottomSheet>()
-        assertEquals(emptyList<Throwable>(), crashes {
+        assertEquals(emptyList<Throwable>(), uncaught {
             synchronized(backend.store()) {
                 edit.requireView().findViewById<View>(R.id.button_done).performClick()
                 waitFor("edit asked") { !backend.idle() }
                 edit.dismiss()
                 backend.store().users.removeIf { it.get("id").asLong == 2L }
             }
+            letTheAppSettle()
         })
     }
 

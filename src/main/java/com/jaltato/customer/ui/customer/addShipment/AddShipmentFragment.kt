@@ -978,6 +978,9 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                         loginResponse.customer?.businessName = defaultAddressBook.businessName ?: ""
                         loginResponse.customer?.phone = defaultAddressBook.phone1
                         SharedPreferenceWrapper.saveLoginResponse(loginResponse)
+                    } else {
+                        val error = JSONObject(response.errorBody()?.string().orEmpty().ifEmpty { "{}" })
+                        withContext(Dispatchers.Main) { Helper.apiErrorHandle(error, context) }
                     }
                 } catch (e: Exception) {
                     Helper.logException(e, Throwable().stackTraceToString())

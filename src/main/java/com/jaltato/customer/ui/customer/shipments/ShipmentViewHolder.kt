@@ -105,8 +105,8 @@ class ShipmentViewHolder(private val binding: ItemShipmentBinding,
         binding.itemDetailInvoice.textItem.typeface = Helper.getFontStyle(parent.context, AppFonts.ROBOTO_MEDIUM)
         binding.itemDetailInvoice.textItem.text = pkg.invoiceNumber
         binding.itemDetailComment.textItem.text = pkg.notes
-        binding.textPriceAmount.text = "${pkg.cost?.let { Helper.format(it) }.orEmpty()} JOD"
-        binding.textCodAmount.text = "${pkg.cod?.let { Helper.format(it) }.orEmpty()} JOD"
+        binding.textPriceAmount.text = "${Helper.format(pkg.cost ?: 0)} JOD"
+        binding.textCodAmount.text = "${Helper.format(pkg.cod ?: 0)} JOD"
 
 
         // The row is shown again here because a recycled holder may have hidden it for an earlier

@@ -639,14 +639,14 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
 
         editCodBinding.itemDetailComment.textItem.text = pkg.notes
         editCodBinding.textPriceAmount.text =
-            this.getString(R.string.currency) + " " + pkg.cost?.let { Helper.format(it) }.orEmpty()
+            this.getString(R.string.currency) + " " + Helper.format(pkg.cost ?: 0)
 
         editCodBinding.textCodAmount.text = this.getString(R.string.currency) + " " + if (pkg.cod != null) {
             Helper.format(
                 pkg.cod!!
             )
         } else {
-            ""
+            Helper.format(0)
         }
 
         if (pkg.invoiceNumber != null && !pkg.invoiceNumber.isEmpty()) {
