@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,6 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -423,7 +423,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         (binding.rvParcelTypes.adapter as ParcelTypeListAdapter).update(parcelTypes)
     }
 
-    private fun searchCustomers(searchPhrase: String) = GlobalScope.launch(Dispatchers.IO) {
+    private fun searchCustomers(searchPhrase: String) = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         try {
             val response = ApiAdapter.adminApiClient.getCustomers(search = searchPhrase, isVerified = true)
             if (response.isSuccessful && response.body() != null) {
@@ -443,7 +443,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         }
     }
 
-    private fun searchVillages(searchText: String) = GlobalScope.launch(Dispatchers.IO) {
+    private fun searchVillages(searchText: String) = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         try {
             val response = ApiAdapter.apiClient.getVillages(search = searchText)
             if (response.isSuccessful && response.body() != null) {
@@ -471,7 +471,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
             customerId, (selectedCustomer?.address ?: packageToEdit?.originAddress)?.regionID,
             destinationRegionId, selectedParcelType()?.id
         )
-        GlobalScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiAdapter.adminApiClient.getPackageCost(requestBody)
                 withContext(Dispatchers.Main) {
