@@ -114,14 +114,14 @@ class MainActivity : JaltaToActivity(), View.OnClickListener {
         // shown, so listeners do not pile up.
         val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
 
-                when (destination.id) {
-                    // The add-shipment destination starts its flow off the main thread; every
-                    // other destination shows the bottom bar again after hideBottomNav.
-                    R.id.addShipmentFragment -> GlobalScope.launch(Dispatchers.IO) {
-                        runAddShipmentFlow(this@MainActivity)
-                    }
-                    else -> showBottomNav()
+            when (destination.id) {
+                // The add-shipment destination starts its flow off the main thread; every
+                // other destination shows the bottom bar again after hideBottomNav.
+                R.id.addShipmentFragment -> GlobalScope.launch(Dispatchers.IO) {
+                    runAddShipmentFlow(this@MainActivity)
                 }
+                else -> showBottomNav()
+            }
 
         }
         controller.observe(this) { navController ->
