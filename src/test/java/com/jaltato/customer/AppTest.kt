@@ -1,6 +1,7 @@
 package com.jaltato.customer
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.google.firebase.FirebaseApp
@@ -76,6 +77,14 @@ abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
         return crashes
+    }
+
+    /** Runs [block] with the device offline (no active network), then puts the network back. */
+    fun offline(block: () -> Unit) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { block() } finally { shadowOf(connectivity).setActiveNetworkInfo(online) }
     }
 
     /**

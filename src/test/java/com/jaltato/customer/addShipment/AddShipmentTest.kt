@@ -2,7 +2,6 @@ package com.jaltato.customer.addShipment
 
 import android.Manifest
 import android.app.Dialog
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -136,12 +135,10 @@ class AddShipmentTest : AppTest() {
     @Test
     fun looksUpReceiversByNameAndPhoneAndShowsTheCost() {
         openAddShipment()
-        val online = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(null)
-        type(field(R.id.et_receiver_name), "Kh")
-        waitFor("the offline message") { toast() == activity.getString(R.string.error_check_internet_connection) }
-        connectivity.setActiveNetworkInfo(online)
+        offline {
+            type(field(R.id.et_receiver_name), "Kh")
+            waitFor("the offline message") { toast() == activity.getString(R.string.error_check_internet_connection) }
+        }
         type(field(R.id.et_receiver_name), "Khaled")
         tap(dropdown(R.id.dropdown_address_books), 0)
         assertEquals("0599333333", field(R.id.et_receiver_phone1).text)

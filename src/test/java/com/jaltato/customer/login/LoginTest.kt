@@ -3,7 +3,6 @@ package com.jaltato.customer.login
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.GradientDrawable
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -128,13 +127,11 @@ class LoginTest : AppTest() {
         assertEquals(context.getColor(R.color.status_failed), shadowOf(addressBox).strokeColor)
 
         val address = field(R.id.et_address).editText
-        val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
-        connectivity.setActiveNetworkInfo(null)
         address.requestFocus()
-        address.setText("Bi")
-        waitFor("the offline message") { toast() == context.getString(R.string.error_check_internet_connection) }
-        connectivity.setActiveNetworkInfo(online)
+        offline {
+            address.setText("Bi")
+            waitFor("the offline message") { toast() == context.getString(R.string.error_check_internet_connection) }
+        }
         address.setText("Bir")
         val dropdown = activity.findViewById<RecyclerView>(R.id.rv_dropdown_list)
         waitFor("villages dropdown") { dropdown.visibility == View.VISIBLE && dropdown.childCount == 2 }

@@ -1,10 +1,7 @@
 package com.jaltato.customer.start
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.widget.TextView
 import com.jaltato.customer.AppTest
 import com.jaltato.customer.MainActivity
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /** S1: the splash checks company info and minimum versions, then opens the screen the stored login calls for. */
 class SplashTest : AppTest() {
@@ -92,19 +88,14 @@ class SplashTest : AppTest() {
     @Test
     fun offlineShowsRetryDialogAndRetryProceeds() {
         val context = RuntimeEnvironment.getApplication()
-        val connectivity = shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED)
-        )
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        assertEquals(context.getString(R.string.message_not_connected_to_internet_retry), dialogMessage())
-        val retry = dialog.findViewById<TextView>(R.id.button_confirm)
-        assertEquals(context.getString(R.string.button_retry), retry.text.toString())
-
-        connectivity.setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        )
+        lateinit var retry: TextView
+        offline {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            assertEquals(context.getString(R.string.message_not_connected_to_internet_retry), dialogMessage())
+            retry = dialog.findViewById(R.id.button_confirm)
+            assertEquals(context.getString(R.string.button_retry), retry.text.toString())
+        }
         retry.performClick()
         var started: Intent? = null
         waitFor("login after retry") { app.nextStartedActivity?.also { started = it } != null }

@@ -3,11 +3,8 @@ package com.jaltato.customer.admin.shipments
 import android.Manifest
 import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -161,12 +157,11 @@ class AdminShipmentsTest : AppTest() {
 
     /** Typing into a driver field with no connection tells the user so. */
     private fun Dialog.typeOffline(field: Int) {
-        val network = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         ShadowToast.reset()
-        field(field).editText.apply { requestFocus(); setText("Sam") }
-        toast(activity.getString(R.string.error_check_internet_connection))
-        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        offline {
+            field(field).editText.apply { requestFocus(); setText("Sam") }
+            toast(activity.getString(R.string.error_check_internet_connection))
+        }
     }
 
     private fun status(id: Long) = pkg(id)["status"].asString

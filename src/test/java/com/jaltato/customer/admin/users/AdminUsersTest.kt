@@ -1,8 +1,5 @@
 package com.jaltato.customer.admin.users
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -32,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
@@ -125,10 +121,6 @@ class AdminUsersTest : AppTest() {
     }
 
     private fun toast(text: String) = waitFor("toast $text") { ShadowToast.getTextOfLatestToast() == text }
-
-    private fun network(connected: Boolean) = shadowOf(activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        .setActiveNetworkInfo(if (connected) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        else ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
 
     @Test
     fun listsEmployeesAndCustomersWithSearchAndNewRequests() {
@@ -297,10 +289,10 @@ class AdminUsersTest : AppTest() {
         sheet<CreateUserBottomSheet>().apply {
             requireView().findViewById<View>(R.id.button_done).performClick()
             assertEquals(getString(R.string.error_message_fill_all_fields), ShadowToast.getTextOfLatestToast())
-            network(connected = false)
-            requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
-            toast(getString(R.string.error_check_internet_connection))
-            network(connected = true)
+            offline {
+                requireView().findViewById<OutlinedFormEditText>(R.id.et_address).editText.apply { requestFocus(); setText("Ram") }
+                toast(getString(R.string.error_check_internet_connection))
+            }
         }
     }
 
