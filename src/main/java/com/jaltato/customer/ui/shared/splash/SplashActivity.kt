@@ -90,12 +90,12 @@ class SplashActivity : AppCompatActivity() {
                     // The store URL is passed along so a force-update dialog can open it. A
                     // missing URL becomes an empty string.
                     callGetLatestAppVersion(response.body()?.customerAndoidUrl ?: "")
-                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                } else showStartCallFailed()
 
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
                 e.printStackTrace()
-                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                showStartCallFailed()
             }
         }
     }
@@ -156,10 +156,10 @@ class SplashActivity : AppCompatActivity() {
                                 navigateIntoApp()
                         }
                     }
-                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                } else showStartCallFailed()
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                showStartCallFailed()
             }
         }
     }
@@ -176,10 +176,10 @@ class SplashActivity : AppCompatActivity() {
                         else
                             navigateIntoApp()
                     }
-                } else withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                } else showStartCallFailed()
             } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
-                withContext(Dispatchers.Main) { showNoInternetDialog(getString(R.string.error_general)) }
+                showStartCallFailed()
             }
         }
     }
@@ -249,6 +249,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onDestroy() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
+    }
+
+    /** A failed start call shows the retry dialog with the general error text. */
+    private suspend fun showStartCallFailed() = withContext(Dispatchers.Main) {
+        showNoInternetDialog(getString(R.string.error_general))
     }
 
     private fun showNoInternetDialog(message: String = getString(R.string.message_not_connected_to_internet_retry)) {
