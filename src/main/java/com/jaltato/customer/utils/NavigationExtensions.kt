@@ -66,7 +66,7 @@ fun BottomNavigationView.setupWithNavController(
     return Transformations.map(selectedId) { (navHosts[it] as NavHostFragment).navController }
 }
 
-fun onNavigationItemSelectedLambda(
+fun selectNavigationItem(
     fragmentManager: FragmentManager,
     navHosts: SparseArray<Fragment>,
     selectedHost: Ref.ObjectRef<Fragment>,

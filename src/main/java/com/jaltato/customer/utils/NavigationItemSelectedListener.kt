@@ -9,20 +9,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
 /**
- * Adapts onNavigationItemSelectedLambda to the listener interface. The Ref holders are shared, so
+ * Adapts selectNavigationItem to the listener interface. The Ref holders are shared, so
  * changes to their element are seen by whoever created them.
  */
 class NavigationItemSelectedListener(
     val fragmentManager: FragmentManager,
-    val sparseArray: SparseArray<Fragment>,
-    val objectRef: Ref.ObjectRef<Fragment>,
-    val string: String,
-    val booleanRef: Ref.BooleanRef,
-    val liveData: MutableLiveData<Int>
+    val navHosts: SparseArray<Fragment>,
+    val selectedHost: Ref.ObjectRef<Fragment>,
+    val firstTag: String,
+    val isOnFirst: Ref.BooleanRef,
+    val selectedId: MutableLiveData<Int>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     /**
      * Returning true marks the tapped item as selected; false leaves the selection unchanged.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean =
-        onNavigationItemSelectedLambda(fragmentManager, sparseArray, objectRef, string, booleanRef, liveData, item)
+        selectNavigationItem(fragmentManager, navHosts, selectedHost, firstTag, isOnFirst, selectedId, item)
 }
