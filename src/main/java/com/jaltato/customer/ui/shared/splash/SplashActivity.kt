@@ -7,7 +7,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jaltato.customer.MainActivity
@@ -43,8 +42,6 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         AppSharedMethods.hideStatusBar(this)
-
-        val activity = this
 
         // Refresh the stored device's notification token for the logged-in admin or customer
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -190,7 +187,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun showForceUpdateDialog(message: String = "", updateUrl: String) {
         val builder = android.app.AlertDialog.Builder(this)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false) as DialogForceUpdateBinding
+        val binding = DataBindingUtil.inflate<DialogForceUpdateBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false)
 
         builder.setView(binding.root)
         val mAlertDialog = builder.create()
@@ -259,7 +256,7 @@ class SplashActivity : AppCompatActivity() {
     private fun showNoInternetDialog(message: String = getString(R.string.message_not_connected_to_internet_retry)) {
         val builder = android.app.AlertDialog.Builder(this)
         // This reuses the force-update layout, with the button relabeled as retry.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false) as DialogForceUpdateBinding
+        val binding = DataBindingUtil.inflate<DialogForceUpdateBinding>(LayoutInflater.from(this), R.layout.dialog_force_update, null, false)
 
         builder.setView(binding.root)
         val mAlertDialog = builder.create()
