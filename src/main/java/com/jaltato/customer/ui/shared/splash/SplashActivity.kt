@@ -50,16 +50,16 @@ class SplashActivity : AppCompatActivity() {
                     // A non-null user marks an admin login: its token goes to the admin API, and
                     // admin info is refreshed too. Either way, nothing is sent unless a device is
                     // stored.
-                    if (loginResponse?.user != null) {
-                        if (loginResponse?.device != null) {
-                            loginResponse?.device!!.notificationToken = task.result
-                            callResetAdminNotificationToken(loginResponse?.device!!)
+                    if (loginResponse.user != null) {
+                        if (loginResponse.device != null) {
+                            loginResponse.device!!.notificationToken = task.result
+                            callResetAdminNotificationToken(loginResponse.device!!)
                             getAdminInfo()
                         }
                     } else {
-                        if (loginResponse?.device != null) {
-                            loginResponse?.device!!.notificationToken = task.result
-                            callResetNotificationToken(loginResponse?.device!!)
+                        if (loginResponse.device != null) {
+                            loginResponse.device!!.notificationToken = task.result
+                            callResetNotificationToken(loginResponse.device!!)
                         }
                     }
                 }
@@ -147,7 +147,7 @@ class SplashActivity : AppCompatActivity() {
                         else {
                             // Admins must also pass the admin API's minimum version. Both checks
                             // have to pass before navigating.
-                            if (loginResponse?.user != null)
+                            if (loginResponse.user != null)
                                 getAdminMinVersion(updateUrl)
                             else
                                 navigateIntoApp()
