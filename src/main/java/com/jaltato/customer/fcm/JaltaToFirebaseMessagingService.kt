@@ -68,18 +68,18 @@ class JaltaToFirebaseMessagingService:FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        val intent2 = Intent(this, MainActivity::class.java)
-        intent2.putExtra(
+        val activityIntent = Intent(this, MainActivity::class.java)
+        activityIntent.putExtra(
             BundleKeys.NOTIFICATION_TRACK_PKG_BARCODE_KEY.name,
             packageBarcode
         )
         // If MainActivity is already in the task, activities above it are cleared so the barcode
         // extra reaches it.
-        intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        activityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // Each notification's own id is its pending intent's request code, so an earlier
         // notification keeps its own barcode.
         val notificationId = System.currentTimeMillis().toInt()
-        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent2, PendingIntent.FLAG_CANCEL_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, activityIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
         val builder = NotificationCompat.Builder(this, getString(R.string.NOTIFICATION_CHANNEL_ID))
             .setSmallIcon(R.mipmap.ic_launcher)
