@@ -8,7 +8,7 @@ import com.jaltato.customer.R
 import com.jaltato.customer.data.model.FailureResolveMessage
 import com.jaltato.customer.databinding.ItemShipmentFailureNoteBinding
 import com.jaltato.customer.utils.DateFormats
-import com.jaltato.customer.utils.FailureMassageAuthor
+import com.jaltato.customer.utils.FailureMessageAuthor
 import com.jaltato.customer.utils.Helper
 
 /**
@@ -41,9 +41,9 @@ class FailMessageViewHolder(
 
         }
         // Only the customer and driver author values get a localized label.
-        if (message.author == FailureMassageAuthor.CUSTOMER.value) {
+        if (message.author == FailureMessageAuthor.CUSTOMER.value) {
             binding.itemDetailAuthor.textItem.text = mAdapter.mContext.getString(R.string.text_customer)
-        } else if (message.author == FailureMassageAuthor.DRIVER.value) {
+        } else if (message.author == FailureMessageAuthor.DRIVER.value) {
             binding.itemDetailAuthor.textItem.text = mAdapter.mContext.getString(R.string.text_driver)
         }
 

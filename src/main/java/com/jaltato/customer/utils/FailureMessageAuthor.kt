@@ -1,6 +1,6 @@
 package com.jaltato.customer.utils
 
-enum class FailureMassageAuthor(val value: String) {
+enum class FailureMessageAuthor(val value: String) {
     CUSTOMER("CUSTOMER"),
     DRIVER("DRIVER")
 }
