@@ -119,8 +119,8 @@ class SharedPreferenceWrapper {
          * Failure reason list
          */
         fun saveFailureReasons(failureReasons: GetFailureReasonsResponse) {
-            val reasonsListResult: String = Gson().toJson(failureReasons)
-            JaltaToApp.prefs.push(SharedPrefsKeys.FAILURE_REASONS.value, reasonsListResult)
+            val sFailureReasons: String = Gson().toJson(failureReasons)
+            JaltaToApp.prefs.push(SharedPrefsKeys.FAILURE_REASONS.value, sFailureReasons)
         }
 
         fun getFailureReasons(): GetFailureReasonsResponse? {
@@ -136,8 +136,8 @@ class SharedPreferenceWrapper {
          * shipment for edit saved in sharedPreferences
          */
         fun saveShipmentForEdit(pkg: Package) {
-            val jsonResultList: String = Gson().toJson(pkg)
-            JaltaToApp.prefs.push(SharedPrefsKeys.SHIPMENT_FOR_EDIT_KEY.value, jsonResultList)
+            val sPackage: String = Gson().toJson(pkg)
+            JaltaToApp.prefs.push(SharedPrefsKeys.SHIPMENT_FOR_EDIT_KEY.value, sPackage)
         }
 
         fun getPackageForEdit(): Package? {
@@ -183,8 +183,8 @@ class SharedPreferenceWrapper {
          * getLoginResponse returns the placeholder.
          */
         fun clearData() {
-            for (keys in SharedPrefsKeys.values()) {
-                JaltaToApp.prefs.remove(keys.value)
+            for (key in SharedPrefsKeys.values()) {
+                JaltaToApp.prefs.remove(key.value)
             }
         }
     }
