@@ -33,8 +33,8 @@ data class GetHubsResponse(
         }else{
             parcel.writeInt(1)
             parcel.writeInt(hubs.size)
-            for(i in hubs){
-                i.writeToParcel(parcel, flags)
+            for(hub in hubs){
+                hub.writeToParcel(parcel, flags)
             }
         }
         // Must stay after the list, matching the read order.
