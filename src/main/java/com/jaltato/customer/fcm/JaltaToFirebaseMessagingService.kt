@@ -51,7 +51,7 @@ class JaltaToFirebaseMessagingService:FirebaseMessagingService() {
         // Local listeners receive this broadcast before the notification is posted.
         intent.action = "Broadcast_Credential"
         intent.putExtra("com.jaltato.customer_gloryBox.EXTRA_RECEIVED_NOTIFICATION", 1)
-        LocalBroadcastManager.getInstance(this@JaltaToFirebaseMessagingService).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
