@@ -1291,7 +1291,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
                             // After a successful edit, the screen closes back to the previous one.
                             requireActivity().onBackPressed()

@@ -295,7 +295,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         withContext(Dispatchers.Main) {
                             hideWaitDialog()
                         }
-                    if (getShipmentsResponse!!.isSuccessful && getShipmentsResponse.body() != null) {
+                    if (getShipmentsResponse.isSuccessful && getShipmentsResponse.body() != null) {
                         val responseBody = getShipmentsResponse.body()
                         // a page holds 50 records; stop paging once the total fits into the pages already loaded
                         if (responseBody!!.totalRecordsNo <= currentPageIndex * 50) {
@@ -347,7 +347,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -384,7 +384,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -419,7 +419,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -456,7 +456,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -492,7 +492,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -527,7 +527,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -564,7 +564,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
                             showFailedShipmentMessagesDialog(response.body()!!)
                         }

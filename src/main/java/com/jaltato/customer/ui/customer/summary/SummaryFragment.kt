@@ -160,9 +160,7 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                         // result check so it closes on both success and error.
                         hideWaitDialog()
                     }
-                    // A null response throws here and is handled by the outer catch like any other
-                    // failure.
-                    if (response!!.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         val data = response.body()!!
                         withContext(Dispatchers.Main) {
                             bindDashboardData(data)
