@@ -1382,12 +1382,12 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             LayoutInflater.from(context), R.layout.dialog_sender_addresses, null, false
         )
         builder.setView(dialogBinding.root)
-        val alertDialogBuilder = builder.create()
+        val dialog = builder.create()
         dialogBinding.rvSenderAddresses.layoutManager = LinearLayoutManager(activity)
         dialogBinding.rvSenderAddresses.adapter =
-            SenderAddressesListAdapter(addresses, this, alertDialogBuilder)
+            SenderAddressesListAdapter(addresses, this, dialog)
         dialogBinding.buttonCancel.setOnClickListener {
-            alertDialogBuilder.dismiss()
+            dialog.dismiss()
         }
         dialogBinding.buttonDone.setOnClickListener {
             val selectedAddress =
@@ -1395,7 +1395,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             if (selectedAddress != null) {
                 selectedAddressBook =
                     (dialogBinding.rvSenderAddresses.adapter as SenderAddressesListAdapter).selectedItem
-                alertDialogBuilder.dismiss()
+                dialog.dismiss()
                 updateSelectedSenderAddressBook(selectedAddressBook!!)
             } else
                 Toast.makeText(
@@ -1403,13 +1403,13 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                 ).show()
         }
         dialogBinding.buttonAddAddress.setOnClickListener {
-            alertDialogBuilder.dismiss()
+            dialog.dismiss()
             // Clearing the edit target makes the form open empty for a new address.
             selectedAddressBookForEdit = null
             showCreateAddressDialog()
         }
-        alertDialogBuilder.setCanceledOnTouchOutside(false)
-        alertDialogBuilder.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
     }
 
     private fun showCreateAddressDialog() {
@@ -1418,7 +1418,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             LayoutInflater.from(context), R.layout.dialog_create_address, null, false
         )
         builder.setView(dialogBinding.root)
-        val alertDialogBuilder = builder.create()
+        val dialog = builder.create()
         dialogBinding.dropdownAddresses.rvDropdownList.layoutManager =
             LinearLayoutManager(requireContext())
         dialogBinding.dropdownAddresses.rvDropdownList.adapter = DropdownListAdapter(
@@ -1452,7 +1452,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         }
         dialogBinding.buttonCancel.setOnClickListener {
             // Cancelling the form returns to the sender list.
-            alertDialogBuilder.dismiss()
+            dialog.dismiss()
             showSenderAddressesDialog()
         }
         dialogBinding.buttonDone.setOnClickListener {
@@ -1477,9 +1477,9 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
                     businessName = dialogBinding.etBusinessName.editText.text.toString().ifEmpty { null },
                     email = dialogBinding.etEmail.editText.text.toString().ifEmpty { null })
                 if (selectedAddressBookId != null)
-                    editSenderAddress(body, selectedAddressBookId, alertDialogBuilder)
+                    editSenderAddress(body, selectedAddressBookId, dialog)
                 else
-                    createSenderAddress(body, alertDialogBuilder)
+                    createSenderAddress(body, dialog)
             }
         }
         dialogBinding.etAddress.editText.textChanges()
@@ -1498,11 +1498,11 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         // clears it, so village results or dropdown clicks that arrive later are dropped by the
         // ?.let blocks.
         createAddressBinding = dialogBinding
-        alertDialogBuilder.setOnDismissListener {
+        dialog.setOnDismissListener {
             createAddressBinding = null
         }
-        alertDialogBuilder.setCanceledOnTouchOutside(false)
-        alertDialogBuilder.show()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
 
     }
 
