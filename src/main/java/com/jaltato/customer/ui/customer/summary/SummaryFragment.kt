@@ -209,35 +209,35 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
         // Float division never throws: with allCount 0, a zero count gives NaN, which fails the >=
         // 1 check below, so its slice is dropped. For example, 25 of 200 gives 12.5, labelled
         // "12%" because toInt truncates.
-        val percentage1 = (data.pendingCount.toFloat() / data.allCount.toFloat()) * 100
+        val pendingPercentage = (data.pendingCount.toFloat() / data.allCount.toFloat()) * 100
         // Each slice colour matches the corner tint of the same status in bindDashboardData, so
         // change both together.
-        val color1 = ContextCompat.getColor(requireContext(), R.color.fontDashboardTurquoise)
+        val pendingColor = ContextCompat.getColor(requireContext(), R.color.fontDashboardTurquoise)
 
-        val percentage2 = (data.deliveredCount.toFloat() / data.allCount.toFloat()) * 100
-        val color2 = ContextCompat.getColor(requireContext(), R.color.deliveredGreen)
+        val deliveredPercentage = (data.deliveredCount.toFloat() / data.allCount.toFloat()) * 100
+        val deliveredColor = ContextCompat.getColor(requireContext(), R.color.deliveredGreen)
 
-        val percentage3 = (data.inProgressCount.toFloat() / data.allCount.toFloat()) * 100
-        val color3 = ContextCompat.getColor(requireContext(), R.color.borderCircularProfile)
+        val inProgressPercentage = (data.inProgressCount.toFloat() / data.allCount.toFloat()) * 100
+        val inProgressColor = ContextCompat.getColor(requireContext(), R.color.borderCircularProfile)
 
-        val percentage5 = (data.postponedCount.toFloat() / data.allCount.toFloat()) * 100
-        val color5 = ContextCompat.getColor(requireContext(), R.color.fontDashboardBlack)
+        val postponedPercentage = (data.postponedCount.toFloat() / data.allCount.toFloat()) * 100
+        val postponedColor = ContextCompat.getColor(requireContext(), R.color.fontDashboardBlack)
 
 
-        val percentage6 = (data.cancelledCount.toFloat() / data.allCount.toFloat()) * 100
-        val color6 = ContextCompat.getColor(requireContext(), R.color.fontDashboardBrown)
+        val cancelledPercentage = (data.cancelledCount.toFloat() / data.allCount.toFloat()) * 100
+        val cancelledColor = ContextCompat.getColor(requireContext(), R.color.fontDashboardBrown)
 
-        val percentage7 = (data.returnedCount.toFloat() / data.allCount.toFloat()) * 100
-        val color7 = ContextCompat.getColor(requireContext(), R.color.fontDashboardViolet)
+        val returnedPercentage = (data.returnedCount.toFloat() / data.allCount.toFloat()) * 100
+        val returnedColor = ContextCompat.getColor(requireContext(), R.color.fontDashboardViolet)
 
-        val percentage8 = (data.failedCount.toFloat() / data.allCount.toFloat()) * 100
-        val color8 = ContextCompat.getColor(
+        val failedPercentage = (data.failedCount.toFloat() / data.allCount.toFloat()) * 100
+        val failedColor = ContextCompat.getColor(
             requireContext(),
             R.color.selectedBottomBarItemTint
         )
 
-        val percentage9 = (data.processedCount.toFloat() / data.allCount.toFloat()) * 100
-        val color9 = ContextCompat.getColor(
+        val processedPercentage = (data.processedCount.toFloat() / data.allCount.toFloat()) * 100
+        val processedColor = ContextCompat.getColor(
             requireContext(),
             R.color.fontCornflowerBlue
         )
@@ -245,51 +245,51 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
         val percentageValues = mutableListOf<SliceValue>()
 
         // Slices below 1% are left out of the chart
-        if (percentage5 >= 1)
+        if (postponedPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage5, color5)
-                    .setLabel(percentage5.toInt().toString() + "%")
+                SliceValue(postponedPercentage, postponedColor)
+                    .setLabel(postponedPercentage.toInt().toString() + "%")
             )
-        if (percentage1 >= 1)
+        if (pendingPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage1, color1)
-                    .setLabel(percentage1.toInt().toString() + "%")
-            )
-
-        if (percentage2 >= 1)
-            percentageValues.add(
-                SliceValue(percentage2, color2)
-                    .setLabel(percentage2.toInt().toString() + "%")
+                SliceValue(pendingPercentage, pendingColor)
+                    .setLabel(pendingPercentage.toInt().toString() + "%")
             )
 
-        if (percentage3 >= 1)
+        if (deliveredPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage3, color3)
-                    .setLabel(percentage3.toInt().toString() + "%")
+                SliceValue(deliveredPercentage, deliveredColor)
+                    .setLabel(deliveredPercentage.toInt().toString() + "%")
             )
 
-        if (percentage6 >= 1)
+        if (inProgressPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage6, color6)
-                    .setLabel(percentage6.toInt().toString() + "%")
+                SliceValue(inProgressPercentage, inProgressColor)
+                    .setLabel(inProgressPercentage.toInt().toString() + "%")
             )
 
-        if (percentage7 >= 1)
+        if (cancelledPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage7, color7)
-                    .setLabel(percentage7.toInt().toString() + "%")
+                SliceValue(cancelledPercentage, cancelledColor)
+                    .setLabel(cancelledPercentage.toInt().toString() + "%")
             )
 
-        if (percentage8 >= 1)
+        if (returnedPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage8, color8)
-                    .setLabel(percentage8.toInt().toString() + "%")
+                SliceValue(returnedPercentage, returnedColor)
+                    .setLabel(returnedPercentage.toInt().toString() + "%")
             )
 
-        if (percentage9 >= 1)
+        if (failedPercentage >= 1)
             percentageValues.add(
-                SliceValue(percentage9, color9)
-                    .setLabel(percentage9.toInt().toString() + "%")
+                SliceValue(failedPercentage, failedColor)
+                    .setLabel(failedPercentage.toInt().toString() + "%")
+            )
+
+        if (processedPercentage >= 1)
+            percentageValues.add(
+                SliceValue(processedPercentage, processedColor)
+                    .setLabel(processedPercentage.toInt().toString() + "%")
             )
 
 
