@@ -4,12 +4,12 @@ import android.content.Context
 import com.jaltato.customer.data.model.Package
 
 /**
- * Shipment menu actions; trackShipment takes a String id, editShipmentCod the whole Package.
+ * Shipment menu actions; trackShipment takes the barcode, editShipmentCod the whole Package.
  */
 interface ShipmentContextMenuListener {
     fun showFailureNotes(packageId: Long)
     fun printAwb(packageId: Long)
-    fun trackShipment(packageId: String)
+    fun trackShipment(barcode: String)
     fun cancelShipment(packageId: Long, index: Int)
     fun resolveFailedShipment(packageId: Long)
     fun editShipment(packageId: Long)

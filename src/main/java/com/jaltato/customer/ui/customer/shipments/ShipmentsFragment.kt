@@ -793,8 +793,8 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         callGetShipmentById(packageId)
     }
 
-    override fun trackShipment(packageId: String) {
-        (requireActivity() as JaltaToActivity).trackShipment(packageId)
+    override fun trackShipment(barcode: String) {
+        (requireActivity() as JaltaToActivity).trackShipment(barcode)
     }
 
     override fun resolveFailedShipment(packageId: Long) {
