@@ -38,7 +38,7 @@ private suspend fun performEdit(
             }
         }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { showRequestFailure(fragment) }
+        withContext(Dispatchers.Main) { onRequestFailed(fragment) }
         Helper.logException(e, Throwable().stackTraceToString())
         withContext(Dispatchers.Main) { showRequestException(e, fragment) }
     }

@@ -307,7 +307,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        showRequestFailure(this@ProfileFragment)
+                        onRequestFailed(this@ProfileFragment)
                     }
                     Helper.logException(e, Throwable().stackTraceToString())
                     withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ internal fun showErrorResponse(fragment: ProfileFragment, error: JSONObject) =
 internal fun onErrorResponseUnreadable(fragment: ProfileFragment) =
     Helper.showErrorMessage(fragment.context, fragment.getString(R.string.error_general))
 
-internal fun showRequestFailure(fragment: ProfileFragment) = fragment.hideWaitDialog()
+internal fun onRequestFailed(fragment: ProfileFragment) = fragment.hideWaitDialog()
 
 internal fun showRequestException(e: Exception, fragment: ProfileFragment) =
     Helper.showErrorMessage(fragment.context, e.localizedMessage ?: e.toString())
