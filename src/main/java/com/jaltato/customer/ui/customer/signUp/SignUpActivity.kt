@@ -207,7 +207,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
                                 // key.
                                 Helper.showErrorMessage(this@SignUpActivity, errObj.optString("error"))
                             }
-                        } catch (ex: java.lang.Exception) {
+                        } catch (ex: Exception) {
                             withContext(Dispatchers.Main) {
                                 Helper.showErrorMessage(this@SignUpActivity, getString(R.string.error_general))
                             }
