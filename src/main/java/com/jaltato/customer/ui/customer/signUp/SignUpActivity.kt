@@ -151,11 +151,7 @@ class SignUpActivity : JaltaToActivity(), View.OnClickListener, OnDropDownItemCl
             binding.etAddressDescription.makeValid()
 
         }
-        if(isValid){
-            return true
-        }else{
-            return false
-        }
+        return isValid
 
     }
 
