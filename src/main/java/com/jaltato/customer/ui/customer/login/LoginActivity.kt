@@ -169,15 +169,15 @@ class LoginActivity : JaltaToActivity() , View.OnClickListener, UserTypeListener
     private fun handleLanguage(){
         if(Lingver.getInstance().getLocale().toString() == AppLanguages.ARABIC.value){
             Lingver.getInstance().setLocale(this, AppLanguages.ENGLISH.value)
-            val e = Intent(this, LoginActivity::class.java)
-            e.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(e)
+            val i = Intent(this, LoginActivity::class.java)
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(i)
             finish()
         }else{
             Lingver.getInstance().setLocale(this, AppLanguages.ARABIC.value)
-            val e = Intent(this, LoginActivity::class.java)
-            e.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            startActivity(e)
+            val i = Intent(this, LoginActivity::class.java)
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(i)
             finish()
         }
     }
