@@ -121,7 +121,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
         val builder: AlertDialog.Builder =
             AlertDialog.Builder(requireContext(), 0)
 
-        val view =
+        val dialogBinding =
             DataBindingUtil.inflate<DialogEditProfileBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_edit_profile,
@@ -129,7 +129,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                 false
             )
 
-        builder.setView(view.root)
+        builder.setView(dialogBinding.root)
 
         // CREATE AND SHOW DIALOG
         val dialog = builder.create()
@@ -137,46 +137,46 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
         // Prefill only when info has loaded; otherwise the layout's defaults remain. Business name
         // is set only when non-null.
         if (customerInfo !== null) {
-            view.etUserName.setText(customerInfo!!.fullName)
-            view.etMobileNumber.setText(customerInfo!!.phone)
-            view.switchShowSenderAddressInAwb.isChecked =
+            dialogBinding.etUserName.setText(customerInfo!!.fullName)
+            dialogBinding.etMobileNumber.setText(customerInfo!!.phone)
+            dialogBinding.switchShowSenderAddressInAwb.isChecked =
                 customerInfo!!.isShowSenderAddressInPackageReport
             if (customerInfo!!.businessName !== null)
-                view.etBusinessName.setText(customerInfo!!.businessName!!)
+                dialogBinding.etBusinessName.setText(customerInfo!!.businessName!!)
         }
 
         // User name is shown read-only and greyed; it is not part of the edit request body.
-        view.etUserName.getEditText().setEnabled(false)
-        view.etUserName.getEditText().setTextColor(
+        dialogBinding.etUserName.getEditText().setEnabled(false)
+        dialogBinding.etUserName.getEditText().setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.grey_past
             )
         )
 
-        view.buttonSave.setOnClickListener {
+        dialogBinding.buttonSave.setOnClickListener {
             // The dialog closes before the request is sent; an invalid number keeps it open with
             // the field flagged.
-            if (Helper.validateMobileNumber(view.etMobileNumber.text)) {
-                view.etMobileNumber.makeValid()
+            if (Helper.validateMobileNumber(dialogBinding.etMobileNumber.text)) {
+                dialogBinding.etMobileNumber.makeValid()
                 dialog.dismiss()
 
                 val businessName =
-                    if (view.etBusinessName.text.isNotEmpty()) view.etBusinessName.text else null
+                    if (dialogBinding.etBusinessName.text.isNotEmpty()) dialogBinding.etBusinessName.text else null
 
                 callEditUserProfile(
                     EditCustomerProfileRequestBody(
                         businessName,
-                        view.etMobileNumber.text,
-                        view.switchShowSenderAddressInAwb.isChecked
+                        dialogBinding.etMobileNumber.text,
+                        dialogBinding.switchShowSenderAddressInAwb.isChecked
                     )
                 )
             } else {
-                view.etMobileNumber.makeInvalid()
+                dialogBinding.etMobileNumber.makeInvalid()
             }
         }
 
-        view.buttonCancel.setOnClickListener { dialog.dismiss() }
+        dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
 
         // Touches outside do not close the dialog, so typed input is not lost by accident.
         dialog.setCanceledOnTouchOutside(false)
@@ -189,7 +189,7 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
         val builder: AlertDialog.Builder =
             AlertDialog.Builder(requireContext(), 0)
 
-        val view =
+        val dialogBinding =
             DataBindingUtil.inflate<DialogEditPasswordBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_edit_password,
@@ -197,65 +197,65 @@ class ProfileFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
                 false
             )
 
-        builder.setView(view.root)
+        builder.setView(dialogBinding.root)
 
         // CREATE AND SHOW DIALOG
         val dialog = builder.create()
 
-        view.etOldPassword.getEditText()
+        dialogBinding.etOldPassword.getEditText()
             .setTransformationMethod(PasswordTransformationMethod.getInstance())
-        view.etNewPassword.getEditText()
+        dialogBinding.etNewPassword.getEditText()
             .setTransformationMethod(PasswordTransformationMethod.getInstance())
-        view.etRepeatedPassword.getEditText()
+        dialogBinding.etRepeatedPassword.getEditText()
             .setTransformationMethod(PasswordTransformationMethod.getInstance())
 
-        view.buttonSave.setOnClickListener {
+        dialogBinding.buttonSave.setOnClickListener {
             // Each field needs at least 6 characters, checked in order old, new, repeated. Only
             // the first short field is flagged per tap: with old at 5 characters, new and repeated
             // are not checked.
-            if (view.etOldPassword.text.length < 6) {
+            if (dialogBinding.etOldPassword.text.length < 6) {
                 Helper.showErrorMessage(
                     requireContext(),
                     getString(R.string.error_insert_valid_password)
                 )
-                view.etOldPassword.makeInvalid()
-            } else if (view.etNewPassword.text.length < 6) {
+                dialogBinding.etOldPassword.makeInvalid()
+            } else if (dialogBinding.etNewPassword.text.length < 6) {
                 Helper.showErrorMessage(
                     requireContext(),
                     getString(R.string.error_insert_valid_password)
                 )
-                view.etNewPassword.makeInvalid()
-            } else if (view.etRepeatedPassword.text.length < 6) {
+                dialogBinding.etNewPassword.makeInvalid()
+            } else if (dialogBinding.etRepeatedPassword.text.length < 6) {
                 Helper.showErrorMessage(
                     requireContext(),
                     getString(R.string.error_insert_valid_password)
                 )
-                view.etRepeatedPassword.makeInvalid()
+                dialogBinding.etRepeatedPassword.makeInvalid()
             } else {
-                view.etOldPassword.makeValid()
-                view.etNewPassword.makeValid()
-                view.etRepeatedPassword.makeValid()
+                dialogBinding.etOldPassword.makeValid()
+                dialogBinding.etNewPassword.makeValid()
+                dialogBinding.etRepeatedPassword.makeValid()
                 // New and repeated must match exactly; on mismatch the dialog stays open with only
                 // the repeated field flagged.
-                if (view.etNewPassword.text == view.etRepeatedPassword.text) {
-                    view.etRepeatedPassword.makeValid()
+                if (dialogBinding.etNewPassword.text == dialogBinding.etRepeatedPassword.text) {
+                    dialogBinding.etRepeatedPassword.makeValid()
 
                     callEditPassword(
                         EditCustomerPasswordRequestBody(
-                            view.etOldPassword.text,
-                            view.etNewPassword.text
+                            dialogBinding.etOldPassword.text,
+                            dialogBinding.etNewPassword.text
                         )
                     )
                     // Closes as soon as the request is launched; the outcome is reported later,
                     // off this dialog.
                     dialog.dismiss()
                 } else {
-                    view.etRepeatedPassword.makeInvalid()
+                    dialogBinding.etRepeatedPassword.makeInvalid()
                 }
             }
         }
 
-        view.buttonCancel.setOnClickListener { dialog.dismiss() }
+        dialogBinding.buttonCancel.setOnClickListener { dialog.dismiss() }
 
         // Touches outside do not close the dialog, so typed passwords are not lost by accident.
         dialog.setCanceledOnTouchOutside(false)
