@@ -732,53 +732,53 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         dialog.show()
     }
 
-    private fun handleStatusTagColor(status: String, binding: DialogEditCodBinding) {
+    private fun handleStatusTagColor(status: String, editCodBinding: DialogEditCodBinding) {
         when (status) {
             PackageStatus.DELIVERED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.deliveredGreen
                 )
             }
             PackageStatus.BEING_PROCESSED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontCornflowerBlue
                 )
             }
             PackageStatus.FAILED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.selectedBottomBarItemTint
                 )
             }
             PackageStatus.IN_PROGRESS.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.borderCircularProfile
                 )
             }
             PackageStatus.PENDING.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardTurquoise
                 )
             }
             PackageStatus.POSTPONED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardBlack
                 )
             }
             PackageStatus.RETURNED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardViolet
                 )
             }
             PackageStatus.CANCELLED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardBrown
                 )
             }
