@@ -1556,33 +1556,33 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         dialog.show()
     }
 
-    private fun validateInput(binding: DialogCreateAddressBinding): Boolean {
+    private fun validateInput(dialogBinding: DialogCreateAddressBinding): Boolean {
         var validationResultIsValid = true
 
-        if (binding.etSenderName.editText.text.isEmpty()) {
-            binding.etSenderName.makeInvalid()
+        if (dialogBinding.etSenderName.editText.text.isEmpty()) {
+            dialogBinding.etSenderName.makeInvalid()
             validationResultIsValid = false
         } else {
-            binding.etSenderName.makeValid()
+            dialogBinding.etSenderName.makeValid()
         }
 
-        if (binding.dropdownAddresses.rvDropdownList.selectedItem == null) {
-            binding.etAddress.makeInvalid()
+        if (dialogBinding.dropdownAddresses.rvDropdownList.selectedItem == null) {
+            dialogBinding.etAddress.makeInvalid()
             validationResultIsValid = false
         } else
-            binding.etAddress.makeValid()
+            dialogBinding.etAddress.makeValid()
 
-        if (binding.etMobileNumber.editText.text.isEmpty()) {
-            binding.etMobileNumber.makeInvalid()
+        if (dialogBinding.etMobileNumber.editText.text.isEmpty()) {
+            dialogBinding.etMobileNumber.makeInvalid()
             validationResultIsValid = false
         } else
-            binding.etMobileNumber.makeValid()
+            dialogBinding.etMobileNumber.makeValid()
 
-        if (binding.etAddressDescription.editText.text.isEmpty()) {
-            binding.etAddressDescription.makeInvalid()
+        if (dialogBinding.etAddressDescription.editText.text.isEmpty()) {
+            dialogBinding.etAddressDescription.makeInvalid()
             validationResultIsValid = false
         } else
-            binding.etAddressDescription.makeValid()
+            dialogBinding.etAddressDescription.makeValid()
 
         return validationResultIsValid
     }
