@@ -695,16 +695,16 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun showResolveFailedShipmentDialog(packageId: Long) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), 0)
         val inflater = LayoutInflater.from(context)
-        val resolveFailedShipment: DialogResolveFailedShipmentBinding =
+        val resolveFailedShipmentBinding: DialogResolveFailedShipmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_resolve_failed_shipment, null, false)
-        builder.setView(resolveFailedShipment.root)
+        builder.setView(resolveFailedShipmentBinding.root)
         val dialog: AlertDialog = builder.create()
-        resolveFailedShipment.buttonCancel.setOnClickListener {
+        resolveFailedShipmentBinding.buttonCancel.setOnClickListener {
             dialog.dismiss()
         }
-        resolveFailedShipment.buttonDone.setOnClickListener {
-            if (resolveFailedShipment.etNotes.text.toString().length > 0) {
-                callResolveFailedShipment(packageId, ResolveFailedShipmentRequestBody(resolveFailedShipment.etNotes.text.toString()))
+        resolveFailedShipmentBinding.buttonDone.setOnClickListener {
+            if (resolveFailedShipmentBinding.etNotes.text.toString().length > 0) {
+                callResolveFailedShipment(packageId, ResolveFailedShipmentRequestBody(resolveFailedShipmentBinding.etNotes.text.toString()))
                 dialog.dismiss()
             } else {
                 Helper.showErrorMessage(requireContext(), getString(R.string.erroe_please_insert_resolve_message))
@@ -717,15 +717,15 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     fun showFailedShipmentMessagesDialog(messages: List<FailureResolveMessage> ) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), 0)
         val inflater = LayoutInflater.from(context)
-        val failedShipmentMessages: DialogResolveFailedMessagesBinding =
+        val failedMessagesBinding: DialogResolveFailedMessagesBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_resolve_failed_messages, null, false)
-        builder.setView(failedShipmentMessages.root)
+        builder.setView(failedMessagesBinding.root)
         val dialog: AlertDialog = builder.create()
-        failedShipmentMessages.rvShipmentItems.apply {
+        failedMessagesBinding.rvShipmentItems.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = FailedShipmentMessagesAdapter(messages)
         }
-        failedShipmentMessages.buttonDone.setOnClickListener {
+        failedMessagesBinding.buttonDone.setOnClickListener {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
