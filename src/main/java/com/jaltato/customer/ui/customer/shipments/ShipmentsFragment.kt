@@ -295,7 +295,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                         withContext(Dispatchers.Main) {
                             hideWaitDialog()
                         }
-                    if (getShipmentsResponse!!.isSuccessful && getShipmentsResponse.body() != null) {
+                    if (getShipmentsResponse.isSuccessful && getShipmentsResponse.body() != null) {
                         val responseBody = getShipmentsResponse.body()
                         // a page holds 50 records; stop paging once the total fits into the pages already loaded
                         if (responseBody!!.totalRecordsNo <= currentPageIndex * 50) {
@@ -347,7 +347,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -384,7 +384,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -419,7 +419,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -456,7 +456,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -492,7 +492,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (!response!!.isSuccessful) {
+                    if (!response.isSuccessful) {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(requireContext(), jsonObject.optString("message"))
@@ -527,7 +527,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful) {
+                    if (response.isSuccessful) {
                         withContext(Dispatchers.Main) {
                             currentPageIndex = 1
                             (binding.rvShipments.adapter as ShipmentsListAdapter).clearList()
@@ -564,7 +564,7 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
                     withContext(Dispatchers.Main) {
                         hideWaitDialog()
                     }
-                    if (response!!.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
                             showFailedShipmentMessagesDialog(response.body()!!)
                         }
@@ -695,16 +695,16 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     private fun showResolveFailedShipmentDialog(packageId: Long) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), 0)
         val inflater = LayoutInflater.from(context)
-        val resolveFailedShipment: DialogResolveFailedShipmentBinding =
+        val resolveFailedShipmentBinding: DialogResolveFailedShipmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_resolve_failed_shipment, null, false)
-        builder.setView(resolveFailedShipment.root)
+        builder.setView(resolveFailedShipmentBinding.root)
         val dialog: AlertDialog = builder.create()
-        resolveFailedShipment.buttonCancel.setOnClickListener {
+        resolveFailedShipmentBinding.buttonCancel.setOnClickListener {
             dialog.dismiss()
         }
-        resolveFailedShipment.buttonDone.setOnClickListener {
-            if (resolveFailedShipment.etNotes.text.toString().length > 0) {
-                callResolveFailedShipment(packageId, ResolveFailedShipmentRequestBody(resolveFailedShipment.etNotes.text.toString()))
+        resolveFailedShipmentBinding.buttonDone.setOnClickListener {
+            if (resolveFailedShipmentBinding.etNotes.text.toString().length > 0) {
+                callResolveFailedShipment(packageId, ResolveFailedShipmentRequestBody(resolveFailedShipmentBinding.etNotes.text.toString()))
                 dialog.dismiss()
             } else {
                 Helper.showErrorMessage(requireContext(), getString(R.string.erroe_please_insert_resolve_message))
@@ -717,68 +717,68 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
     fun showFailedShipmentMessagesDialog(messages: List<FailureResolveMessage> ) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext(), 0)
         val inflater = LayoutInflater.from(context)
-        val failedShipmentMessages: DialogResolveFailedMessagesBinding =
+        val failedMessagesBinding: DialogResolveFailedMessagesBinding =
             DataBindingUtil.inflate(inflater, R.layout.dialog_resolve_failed_messages, null, false)
-        builder.setView(failedShipmentMessages.root)
+        builder.setView(failedMessagesBinding.root)
         val dialog: AlertDialog = builder.create()
-        failedShipmentMessages.rvShipmentItems.apply {
+        failedMessagesBinding.rvShipmentItems.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = FailedShipmentMessagesAdapter(messages)
         }
-        failedShipmentMessages.buttonDone.setOnClickListener {
+        failedMessagesBinding.buttonDone.setOnClickListener {
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
 
-    private fun handleStatusTagColor(status: String, binding: DialogEditCodBinding) {
+    private fun handleStatusTagColor(status: String, editCodBinding: DialogEditCodBinding) {
         when (status) {
             PackageStatus.DELIVERED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.deliveredGreen
                 )
             }
             PackageStatus.BEING_PROCESSED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontCornflowerBlue
                 )
             }
             PackageStatus.FAILED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.selectedBottomBarItemTint
                 )
             }
             PackageStatus.IN_PROGRESS.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.borderCircularProfile
                 )
             }
             PackageStatus.PENDING.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardTurquoise
                 )
             }
             PackageStatus.POSTPONED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardBlack
                 )
             }
             PackageStatus.RETURNED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardViolet
                 )
             }
             PackageStatus.CANCELLED.value -> {
                 Helper.changeShipmentStatusColor(
-                    requireContext(), binding.textPackageStatus,
+                    requireContext(), editCodBinding.textPackageStatus,
                     R.color.fontDashboardBrown
                 )
             }
@@ -793,8 +793,8 @@ class ShipmentsFragment : JaltaToFragment(), View.OnClickListener, ShipmentConte
         callGetShipmentById(packageId)
     }
 
-    override fun trackShipment(packageId: String) {
-        (requireActivity() as JaltaToActivity).trackShipment(packageId)
+    override fun trackShipment(barcode: String) {
+        (requireActivity() as JaltaToActivity).trackShipment(barcode)
     }
 
     override fun resolveFailedShipment(packageId: Long) {
