@@ -167,7 +167,7 @@ class AdminPackageSearchBottomSheet(
                 // tapped.
                 BarcodeScanActivity.setBarcodeScanListener(this)
                 BarcodeScanActivity.setViewTag(barcodeScanTag)
-                val destFragmentIntent = Intent(requireActivity(), BarcodeScanActivity::class.java)
+                val barcodeScanActivityIntent = Intent(requireActivity(), BarcodeScanActivity::class.java)
                 if (ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA
@@ -184,12 +184,12 @@ class AdminPackageSearchBottomSheet(
                     );
                     return
                 }
-                requireActivity().startActivity(destFragmentIntent)
+                requireActivity().startActivity(barcodeScanActivityIntent)
             }
             binding.imageShowScannerForInvoice.id -> {
                 BarcodeScanActivity.setBarcodeScanListener(this)
                 BarcodeScanActivity.setViewTag(invoiceScanTag)
-                val destFragmentIntent = Intent(requireActivity(), BarcodeScanActivity::class.java)
+                val barcodeScanActivityIntent = Intent(requireActivity(), BarcodeScanActivity::class.java)
                 if (ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA
@@ -204,7 +204,7 @@ class AdminPackageSearchBottomSheet(
                     );
                     return
                 }
-                requireActivity().startActivity(destFragmentIntent)
+                requireActivity().startActivity(barcodeScanActivityIntent)
             }
             binding.buttonDone.id -> {
                 // Empty fields are left out of the query, so clearing a field drops that filter.
@@ -254,9 +254,9 @@ class AdminPackageSearchBottomSheet(
     override fun onScan(scannedValue: String, viewTag: Int) {
         // A tag matching neither field leaves both fields unchanged.
         if (viewTag == barcodeScanTag) {
-            binding.etSearchBarcode.setText("$scannedValue")
+            binding.etSearchBarcode.setText(scannedValue)
         } else if (viewTag == invoiceScanTag) {
-            binding.etSearchInvoiceNumber.setText("$scannedValue")
+            binding.etSearchInvoiceNumber.setText(scannedValue)
         }
     }
 
