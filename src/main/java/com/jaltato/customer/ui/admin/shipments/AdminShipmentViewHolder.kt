@@ -167,14 +167,14 @@ class AdminShipmentViewHolder(
         binding.itemDetailLocation.textItem.setOnClickListener {
             // Animates through setMaxLines up to 25 lines over 4000 ms, so the text unfolds
             // gradually.
-            val ofInt = ObjectAnimator.ofInt(binding.itemDetailLocation.textItem, "maxLines", 25)
-            ofInt.duration = 4000
-            ofInt.start()
+            val animator = ObjectAnimator.ofInt(binding.itemDetailLocation.textItem, "maxLines", 25)
+            animator.duration = 4000
+            animator.start()
         }
         binding.itemDetailComment.textItem.setOnClickListener {
-            val ofInt = ObjectAnimator.ofInt(binding.itemDetailComment.textItem, "maxLines", 25)
-            ofInt.duration = 4000
-            ofInt.start()
+            val animator = ObjectAnimator.ofInt(binding.itemDetailComment.textItem, "maxLines", 25)
+            animator.duration = 4000
+            animator.start()
         }
 
         // Cancelled and returned shipments get no options menu.
