@@ -73,7 +73,7 @@ class AdminPostponePackageDialog(
             if (validateInput()) {
                 delegate.postponePackage(
                     pkg,
-                    constructDeliverMassReportRequestBody()
+                    constructPostponePackageRequestBody()
                 )
                 alertDialog.dismiss()
             } else {
@@ -211,7 +211,7 @@ class AdminPostponePackageDialog(
         return isValid
     }
 
-    private fun constructDeliverMassReportRequestBody(): PostponePackageRequestBody {
+    private fun constructPostponePackageRequestBody(): PostponePackageRequestBody {
         val notes = if (binding.etNotes.text.isNullOrEmpty()) {
             null
         } else {
