@@ -144,7 +144,6 @@ class AdminPostponePackageDialog(
                             .atZone(ZoneId.systemDefault())
                             .toLocalDate()
                             .format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
-                            .toString()
                     )
                 }
 
