@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import com.jaltato.customer.R
 import com.jaltato.customer.data.model.Package
 import com.jaltato.customer.databinding.DialogAddNoteBinding
-import com.jaltato.customer.databinding.DialogAdminPostponePackageBinding
 import com.jaltato.customer.ui.admin.shipments.AdminShipmentsDelegate
 import com.jaltato.customer.utils.Helper
 import com.jaltato.customer.utils.JaltaToApp
@@ -15,7 +14,6 @@ import com.jaltato.customer.utils.JaltaToApp
 class AddNoteDialog(var context: Context, private val pkg : Package, var delegate: AdminShipmentsDelegate) {
 
     lateinit var alertDialog: AlertDialog
-    lateinit var binding: DialogAdminPostponePackageBinding
 
     fun showDialog() {
         val builder = AlertDialog.Builder(context, 0)
