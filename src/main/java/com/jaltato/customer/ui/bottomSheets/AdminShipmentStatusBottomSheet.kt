@@ -67,9 +67,9 @@ class AdminShipmentStatusBottomSheet(private val statusFilterChangeListener: Sta
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Open the sheet fully expanded
         dialog.setOnShowListener { dialogInterface ->
-            val d = dialogInterface as BottomSheetDialog
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             BottomSheetBehavior.from(bottomSheet).state =
                 BottomSheetBehavior.STATE_EXPANDED
         }

@@ -90,9 +90,9 @@ class CreateCustomerBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { dialog1 ->
+        dialog.setOnShowListener { dialogInterface ->
             val bottomSheet =
-                (dialog1 as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+                (dialogInterface as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             BottomSheetBehavior.from<View>(bottomSheet!!).state = BottomSheetBehavior.STATE_EXPANDED
         }
         return dialog

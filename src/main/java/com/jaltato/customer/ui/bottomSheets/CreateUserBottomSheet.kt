@@ -99,11 +99,11 @@ class CreateUserBottomSheet(
         // On show the sheet is forced fully expanded, so the whole form is visible rather than
         // only the collapsed peek height. This relies on the Material dialog's design_bottom_sheet
         // container being present.
-        dialog.setOnShowListener { dialog1 ->
-            val d = dialog1 as BottomSheetDialog
+        dialog.setOnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             val bottomSheet =
-                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val behavior = BottomSheetBehavior.from<View>(
                 bottomSheet!!
             )

@@ -98,8 +98,8 @@ class UserTypeBottomSheet(private var isAdmin: Boolean, private var selectedUser
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Forcing the expanded state on show stops the sheet from opening only to its peek height.
         // The lookup of the material container id throws if it is missing.
-        dialog.setOnShowListener(DialogInterface.OnShowListener { di ->
-            val bottomSheetDialog = di as BottomSheetDialog
+        dialog.setOnShowListener(DialogInterface.OnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheetInternal =
                 bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             BottomSheetBehavior.from(bottomSheetInternal!!).state = BottomSheetBehavior.STATE_EXPANDED
