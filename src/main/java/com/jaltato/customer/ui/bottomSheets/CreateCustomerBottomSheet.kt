@@ -215,7 +215,7 @@ class CreateCustomerBottomSheet(
                 } else {
                     showServerError(response.errorBody()?.string())
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Helper.logException(e, Throwable().stackTraceToString())
                 withContext(Dispatchers.Main) {
                     Helper.showErrorMessage(requireContext(), e.message)
@@ -262,7 +262,7 @@ class CreateCustomerBottomSheet(
                 } else {
                     showServerError(response.errorBody()?.string())
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
                 }
@@ -280,7 +280,7 @@ class CreateCustomerBottomSheet(
     private suspend fun showServerError(errorBody: String?) {
         val message = try {
             JSONObject(errorBody!!).optString("Message")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             ""
         }
         withContext(Dispatchers.Main) {

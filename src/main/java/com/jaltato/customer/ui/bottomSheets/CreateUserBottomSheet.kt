@@ -303,7 +303,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e2: java.lang.Exception) {
+                    } catch (e2: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 requireContext(),
@@ -312,7 +312,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
 
                 Helper.logException(e, Throwable().stackTraceToString())
 
@@ -390,7 +390,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 context,
@@ -399,7 +399,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
                 }
@@ -473,7 +473,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 context,
@@ -482,7 +482,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
                 }
