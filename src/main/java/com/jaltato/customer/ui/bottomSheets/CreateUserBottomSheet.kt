@@ -237,7 +237,7 @@ class CreateUserBottomSheet(
                     binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
                     searchVillages(
                         text.toString(),
-                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).tag
+                        (binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter).tag
                     )
                 } else {
                     (context as Activity).runOnUiThread {
@@ -272,15 +272,15 @@ class CreateUserBottomSheet(
 
                 // A successful status with an empty body is handled like an error response.
                 if (response.isSuccessful && response.body() != null) {
-                    val getAddressesResponse = response.body()!!
+                    val villagesResponse = response.body()!!
 
                     withContext(Dispatchers.Main) {
                         if (tag == DropdownTag.SIGN_UP_VILLAGES) {
                             (
                                     binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter
-                                    ).update(getAddressesResponse.data)
+                                    ).update(villagesResponse.data)
                             // The list is expanded to fit the number of returned villages.
-                            binding.dropdownVillages.rvDropdownList.expand(getAddressesResponse.data.size)
+                            binding.dropdownVillages.rvDropdownList.expand(villagesResponse.data.size)
                         }
                     }
                 } else {
