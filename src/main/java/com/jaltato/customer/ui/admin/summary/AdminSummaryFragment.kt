@@ -159,7 +159,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
         if (Helper.isInternetAvailable(requireContext())) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val getDashboardInfoCall = ApiAdapter.adminApiClient.getAdminDashboardInfo(
+                    val response = ApiAdapter.adminApiClient.getAdminDashboardInfo(
                         fromDate = fromDate,
                         toDate = toDate
                     )
@@ -167,13 +167,13 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
                     withContext(Dispatchers.Main) {
                         onDashboardResponse()
                     }
-                    if (getDashboardInfoCall!!.isSuccessful && getDashboardInfoCall.body() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         withContext(Dispatchers.Main) {
-                            bindDashboardData(getDashboardInfoCall.body()!!)
+                            bindDashboardData(response.body()!!)
                         }
                     } else {
                         try {
-                            val jObjError = JSONObject(getDashboardInfoCall.errorBody()!!.string())
+                            val jObjError = JSONObject(response.errorBody()!!.string())
                             withContext(Dispatchers.Main) {
                                 showDashboardError(jObjError)
                             }
@@ -205,11 +205,11 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
         if (Helper.isInternetAvailable(requireContext())) {
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val getFailureReasonCall =
+                    val response =
                         ApiAdapter.adminApiClient
                             .getFailureReasons()
-                    if (getFailureReasonCall.isSuccessful && getFailureReasonCall.body() != null) {
-                        val failureReasons = getFailureReasonCall.body()!!
+                    if (response.isSuccessful && response.body() != null) {
+                        val failureReasons = response.body()!!
                         failureReasons.cachingTime =
                             LocalDate.now()
                                 .format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
