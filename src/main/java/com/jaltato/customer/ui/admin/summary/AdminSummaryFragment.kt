@@ -298,7 +298,7 @@ class AdminSummaryFragment : JaltaToFragment(), View.OnClickListener,
                 "${percentDelivered.toInt()}%"
             ))
         }
-        val data = PieChartData(values as List<SliceValue>?)
+        val data = PieChartData(values)
         data.setHasLabels(true)
             .valueLabelTextSize = 10
         data.isValueLabelBackgroundEnabled = false
