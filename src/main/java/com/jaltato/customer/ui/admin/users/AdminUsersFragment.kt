@@ -898,8 +898,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 (requireActivity() as JaltaToActivity).getAdminNotifications()
             }
             R.id.image_bar_profile -> {
-                val exampleBottomSheet = ProfileBottomSheet()
-                exampleBottomSheet.show(
+                val profileBottomSheet = ProfileBottomSheet()
+                profileBottomSheet.show(
                     requireActivity().supportFragmentManager, "exampleBottomSheet"
                 )
             }
