@@ -128,8 +128,7 @@ class UserTypeBottomSheet(private var isAdmin: Boolean, private var selectedUser
      * selectedUserType is updated only in enum mode, so boolean mode stays null.
      */
     override fun onClick(v: View?) {
-        val id = v!!.id
-        when (id) {
+        when (v!!.id) {
             R.id.button_done -> {
                 // Boolean mode reports true when the user option is checked. Enum mode reports the
                 // last type chosen.
