@@ -25,18 +25,18 @@ class AdminShipmentsListAdapter(var list: ArrayList<Package>, var adminShipments
     }
 
     override fun getItemCount(): Int {
-        return this.list.size
+        return list.size
     }
 
     fun update(shipmentsList: ArrayList<Package>) {
         list.addAll(shipmentsList)
-        this.notifyDataSetChanged()
+        notifyDataSetChanged()
     }
 
     fun clearList() {
         val listSize = list.size
         list.clear()
-        this.notifyItemRangeRemoved(0, listSize)
+        notifyItemRangeRemoved(0, listSize)
     }
 
     fun getAllSelectedItems(): List<Package> {
