@@ -47,6 +47,7 @@ import com.jaltato.customer.utils.SharedPreferenceWrapper
 import com.jaltato.customer.utils.ShipmentTypes
 import com.jaltato.customer.utils.customViews.DropdownListAdapter
 import com.jaltato.customer.utils.customViews.OnDropDownItemClickListener
+import com.jaltato.customer.utils.customViews.OutlinedFormEditText
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -492,7 +493,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
     private fun validateInput(): PackageValidationResult {
         var message = getStringForFragment(R.string.error_fill_all_mandatory_fields)
         var isValid = true
-        fun check(field: com.jaltato.customer.utils.customViews.OutlinedFormEditText, valid: Boolean) {
+        fun check(field: OutlinedFormEditText, valid: Boolean) {
             if (valid) field.makeValid() else {
                 field.makeInvalid()
                 isValid = false
