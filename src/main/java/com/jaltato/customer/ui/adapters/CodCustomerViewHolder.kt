@@ -18,7 +18,7 @@ class CodCustomerViewHolder(
     private val mAdapter: CodCustomerAdapter
 ) :
     RecyclerView.ViewHolder(
-        binding.getRoot()
+        binding.root
     ) {
     /**
      * Bind and fill items in view

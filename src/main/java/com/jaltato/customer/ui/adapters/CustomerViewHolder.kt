@@ -24,7 +24,7 @@ class CustomerViewHolder(
     private val mAdapter: CustomersListAdapter
 ) :
     RecyclerView.ViewHolder(
-        binding.getRoot()
+        binding.root
     ) {
 
     /**

@@ -20,7 +20,7 @@ import com.jaltato.customer.utils.UserRoles
  */
 class UserViewHolder(private val binding: ItemUserBinding, private val parent: ViewGroup, private val mAdapter: UsersListAdapter) :
     RecyclerView.ViewHolder(
-        binding.getRoot()
+        binding.root
     ) {
     /**
      * Bind and fill items in view
