@@ -36,7 +36,7 @@ class CustomerViewHolder(
 
         // Roles are compared by enum name. With no logged-in user the role is null, so no role
         // check passes and both actions stay hidden.
-        val loggedInUserRole = mAdapter.loggedInUser?.role;
+        val loggedInUserRole = mAdapter.loggedInUser?.role
 
         // The middle name is added only when it is non-empty, so "A B" never becomes "A  B" with a
         // double space.

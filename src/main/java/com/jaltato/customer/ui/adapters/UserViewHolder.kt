@@ -30,7 +30,7 @@ class UserViewHolder(private val binding: ItemUserBinding, private val parent: V
     fun bind(user: User) {
 
         // With no logged-in user the role is null, so the options menu stays hidden.
-        val loggedInUserRole = mAdapter.loggedInUser?.role;
+        val loggedInUserRole = mAdapter.loggedInUser?.role
 
         val fullName =
             if (!user.middleName.isNullOrEmpty()) user.firstName + " " + user.middleName + " " + user.lastName else user.firstName + " " + user.lastName

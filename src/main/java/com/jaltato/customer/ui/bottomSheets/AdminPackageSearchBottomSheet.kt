@@ -181,7 +181,7 @@ class AdminPackageSearchBottomSheet(
 
                             ),
                         200
-                    );
+                    )
                     return
                 }
                 requireActivity().startActivity(barcodeScanActivityIntent)
@@ -201,7 +201,7 @@ class AdminPackageSearchBottomSheet(
 
                             ),
                         200
-                    );
+                    )
                     return
                 }
                 requireActivity().startActivity(barcodeScanActivityIntent)
