@@ -183,34 +183,32 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
    * by searchDrivers. The shelves list stays empty until a hub is chosen.
    */
   private fun initRecyclers() {
-    val onDropDownItemClickListener = this
-
     binding.dropdownStatuses.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(statusesLookupList.filterNotNull(), onDropDownItemClickListener, DropdownTag.STATUSES)
+      it.adapter = DropdownListAdapter(statusesLookupList.filterNotNull(), this, DropdownTag.STATUSES)
     }
     binding.dropdownDrivers.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(ArrayList<User>(), onDropDownItemClickListener, DropdownTag.DRIVERS)
+      it.adapter = DropdownListAdapter(ArrayList<User>(), this, DropdownTag.DRIVERS)
     }
     binding.dropdownHubs.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), this,
           DropdownTag.HUBS)
     }
     binding.dropdownShelves.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(shelvesList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(shelvesList, this,
           DropdownTag.SHELVES)
     }
     binding.dropdownDriversRadio.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(shelvesList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(shelvesList, this,
           DropdownTag.DRIVERS_RADIO_DROPDOWN)
     }
     binding.dropdownHubsRadio.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), this,
           DropdownTag.HUBS_RADIO_DROPDOWN)
     }
 
