@@ -113,7 +113,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
             // The initial customer request follows the switch state. A switch restored to checked
             // after this asks for unverified customers itself, and this page is then dropped.
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-            else -> {}
         }
     }
 
@@ -157,8 +156,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 binding.textHeader.text = getString(R.string.customers)
                 binding.containerNewCustomersSwitch.visibility = View.VISIBLE
             }
-
-            else -> {}
         }
     }
 
@@ -179,8 +176,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     addOnScrollListener(recyclerViewOnScrollListener)
                 }
             }
-
-            else -> {}
         }
     }
 
@@ -201,8 +196,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                     callGetCustomers(!binding.switchNewRequests.isChecked)
                 }
-
-                else -> {}
             }
 
         }
@@ -256,8 +249,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                             callGetCustomers(!binding.switchNewRequests.isChecked)
                         }
-
-                        else -> {}
                     }
                 }
                 val imm =
@@ -926,8 +917,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                             callGetCustomers(!binding.switchNewRequests.isChecked)
                         }
-
-                        else -> {}
                     }
                 }
             }
@@ -1020,8 +1009,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                 callGetCustomers(!binding.switchNewRequests.isChecked)
             }
-
-            else -> {}
         }
     }
 
@@ -1061,7 +1048,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-            else -> {}
         }
     }
 
@@ -1093,7 +1079,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             when (selectedUserType) {
                                 UserType.EMPLOYEE -> callGetUsers()
                                 UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-                                else -> {}
                             }
                         }
                     }
