@@ -59,9 +59,6 @@ class CodCustomerViewHolder(
                 binding.buttonPrintPdf.visibility = View.VISIBLE
                 binding.textViewOptions.visibility = View.GONE
             }
-            else -> {
-
-            }
         }
 
         binding.buttonPrintPdf.setOnClickListener {
@@ -123,9 +120,6 @@ class CodCustomerViewHolder(
             AdminReportType.RECEIVED -> {
                 popup.menu.findItem(R.id.export).setVisible(false)
                 popup.menu.findItem(R.id.deliver).setVisible(false)
-            }
-            else -> {
-
             }
         }
     }
