@@ -39,7 +39,6 @@ import com.jaltato.customer.utils.interfaces.RadioGroupListAdapterListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
