@@ -106,8 +106,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
             )
         // The header and switch visibility must match the type before the first page is requested.
         initData()
-        // Only EMPLOYEE and CUSTOMER have a list. Any other UserType value leaves the screen
-        // without a request.
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
             // The initial customer request follows the switch state. A switch restored to checked
