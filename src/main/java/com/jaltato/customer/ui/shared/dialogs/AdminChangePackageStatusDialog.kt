@@ -727,11 +727,11 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
    */
   private val packagesIdsList: ArrayList<Long>
     get() {
-      val tempList = ArrayList<Long>()
-      for (x in packages) {
-        tempList.add(x?.id ?: -1)
+      val ids = ArrayList<Long>()
+      for (pkg in packages) {
+        ids.add(pkg?.id ?: -1)
       }
-      return tempList
+      return ids
     }
 
   /**
