@@ -18,7 +18,7 @@ class CodCustomerViewHolder(
     private val mAdapter: CodCustomerAdapter
 ) :
     RecyclerView.ViewHolder(
-        binding.getRoot()
+        binding.root
     ) {
     /**
      * Bind and fill items in view
@@ -58,9 +58,6 @@ class CodCustomerViewHolder(
             AdminReportType.DELIVERED -> {
                 binding.buttonPrintPdf.visibility = View.VISIBLE
                 binding.textViewOptions.visibility = View.GONE
-            }
-            else -> {
-
             }
         }
 
@@ -123,9 +120,6 @@ class CodCustomerViewHolder(
             AdminReportType.RECEIVED -> {
                 popup.menu.findItem(R.id.export).setVisible(false)
                 popup.menu.findItem(R.id.deliver).setVisible(false)
-            }
-            else -> {
-
             }
         }
     }

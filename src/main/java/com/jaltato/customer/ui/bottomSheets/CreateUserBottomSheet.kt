@@ -99,11 +99,11 @@ class CreateUserBottomSheet(
         // On show the sheet is forced fully expanded, so the whole form is visible rather than
         // only the collapsed peek height. This relies on the Material dialog's design_bottom_sheet
         // container being present.
-        dialog.setOnShowListener { dialog1 ->
-            val d = dialog1 as BottomSheetDialog
+        dialog.setOnShowListener { dialogInterface ->
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             val bottomSheet =
-                d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
             val behavior = BottomSheetBehavior.from<View>(
                 bottomSheet!!
             )
@@ -237,7 +237,7 @@ class CreateUserBottomSheet(
                     binding.dropdownVillages.rvDropdownList.setSelectedItem(null)
                     searchVillages(
                         text.toString(),
-                        ((binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter)).tag
+                        (binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter).tag
                     )
                 } else {
                     (context as Activity).runOnUiThread {
@@ -272,15 +272,15 @@ class CreateUserBottomSheet(
 
                 // A successful status with an empty body is handled like an error response.
                 if (response.isSuccessful && response.body() != null) {
-                    val getAddressesResponse = response.body()!!
+                    val villagesResponse = response.body()!!
 
                     withContext(Dispatchers.Main) {
                         if (tag == DropdownTag.SIGN_UP_VILLAGES) {
                             (
                                     binding.dropdownVillages.rvDropdownList.adapter as DropdownListAdapter
-                                    ).update(getAddressesResponse.data)
+                                    ).update(villagesResponse.data)
                             // The list is expanded to fit the number of returned villages.
-                            binding.dropdownVillages.rvDropdownList.expand(getAddressesResponse.data.size)
+                            binding.dropdownVillages.rvDropdownList.expand(villagesResponse.data.size)
                         }
                     }
                 } else {
@@ -303,7 +303,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e2: java.lang.Exception) {
+                    } catch (e2: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 requireContext(),
@@ -312,7 +312,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
 
                 Helper.logException(e, Throwable().stackTraceToString())
 
@@ -390,7 +390,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 context,
@@ -399,7 +399,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
                 }
@@ -473,7 +473,7 @@ class CreateUserBottomSheet(
                                 )
                             }
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             Helper.showErrorMessage(
                                 context,
@@ -482,7 +482,7 @@ class CreateUserBottomSheet(
                         }
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     hideWaitDialog()
                 }

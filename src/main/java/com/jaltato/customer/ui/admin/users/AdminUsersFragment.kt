@@ -106,14 +106,11 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
             )
         // The header and switch visibility must match the type before the first page is requested.
         initData()
-        // Only EMPLOYEE and CUSTOMER have a list. Any other UserType value leaves the screen
-        // without a request.
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
             // The initial customer request follows the switch state. A switch restored to checked
             // after this asks for unverified customers itself, and this page is then dropped.
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-            else -> {}
         }
     }
 
@@ -157,8 +154,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 binding.textHeader.text = getString(R.string.customers)
                 binding.containerNewCustomersSwitch.visibility = View.VISIBLE
             }
-
-            else -> {}
         }
     }
 
@@ -179,8 +174,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     addOnScrollListener(recyclerViewOnScrollListener)
                 }
             }
-
-            else -> {}
         }
     }
 
@@ -201,8 +194,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                     (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                     callGetCustomers(!binding.switchNewRequests.isChecked)
                 }
-
-                else -> {}
             }
 
         }
@@ -256,8 +247,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                             callGetCustomers(!binding.switchNewRequests.isChecked)
                         }
-
-                        else -> {}
                     }
                 }
                 val imm =
@@ -898,8 +887,8 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 (requireActivity() as JaltaToActivity).getAdminNotifications()
             }
             R.id.image_bar_profile -> {
-                val exampleBottomSheet = ProfileBottomSheet()
-                exampleBottomSheet.show(
+                val profileBottomSheet = ProfileBottomSheet()
+                profileBottomSheet.show(
                     requireActivity().supportFragmentManager, "exampleBottomSheet"
                 )
             }
@@ -926,8 +915,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                             callGetCustomers(!binding.switchNewRequests.isChecked)
                         }
-
-                        else -> {}
                     }
                 }
             }
@@ -1020,8 +1007,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                 (binding.rvUsers.adapter as CustomersListAdapter).clearList()
                 callGetCustomers(!binding.switchNewRequests.isChecked)
             }
-
-            else -> {}
         }
     }
 
@@ -1061,7 +1046,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
         when (selectedUserType) {
             UserType.EMPLOYEE -> callGetUsers()
             UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-            else -> {}
         }
     }
 
@@ -1093,7 +1077,6 @@ class AdminUsersFragment : JaltaToFragment(), View.OnClickListener, MainContextM
                             when (selectedUserType) {
                                 UserType.EMPLOYEE -> callGetUsers()
                                 UserType.CUSTOMER -> callGetCustomers(!binding.switchNewRequests.isChecked)
-                                else -> {}
                             }
                         }
                     }

@@ -39,7 +39,6 @@ import com.jaltato.customer.utils.interfaces.RadioGroupListAdapterListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -183,34 +182,32 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
    * by searchDrivers. The shelves list stays empty until a hub is chosen.
    */
   private fun initRecyclers() {
-    val onDropDownItemClickListener = this
-
     binding.dropdownStatuses.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(statusesLookupList.filterNotNull(), onDropDownItemClickListener, DropdownTag.STATUSES)
+      it.adapter = DropdownListAdapter(statusesLookupList.filterNotNull(), this, DropdownTag.STATUSES)
     }
     binding.dropdownDrivers.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(ArrayList<User>(), onDropDownItemClickListener, DropdownTag.DRIVERS)
+      it.adapter = DropdownListAdapter(ArrayList<User>(), this, DropdownTag.DRIVERS)
     }
     binding.dropdownHubs.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), this,
           DropdownTag.HUBS)
     }
     binding.dropdownShelves.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(shelvesList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(shelvesList, this,
           DropdownTag.SHELVES)
     }
     binding.dropdownDriversRadio.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(shelvesList, onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(shelvesList, this,
           DropdownTag.DRIVERS_RADIO_DROPDOWN)
     }
     binding.dropdownHubsRadio.rvDropdownList.let {
       it.layoutManager = LinearLayoutManager(it.context)
-      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), onDropDownItemClickListener,
+      it.adapter = DropdownListAdapter(hubsLookupList.filterNotNull(), this,
           DropdownTag.HUBS_RADIO_DROPDOWN)
     }
 
@@ -730,11 +727,11 @@ class AdminChangePackageStatusDialog(var context: Context, hubs: List<Hub>, priv
    */
   private val packagesIdsList: ArrayList<Long>
     get() {
-      val tempList = ArrayList<Long>()
-      for (x in packages) {
-        tempList.add(x?.id ?: -1)
+      val ids = ArrayList<Long>()
+      for (pkg in packages) {
+        ids.add(pkg?.id ?: -1)
       }
-      return tempList
+      return ids
     }
 
   /**

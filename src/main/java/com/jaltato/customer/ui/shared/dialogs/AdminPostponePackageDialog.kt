@@ -73,7 +73,7 @@ class AdminPostponePackageDialog(
             if (validateInput()) {
                 delegate.postponePackage(
                     pkg,
-                    constructDeliverMassReportRequestBody()
+                    constructPostponePackageRequestBody()
                 )
                 alertDialog.dismiss()
             } else {
@@ -144,7 +144,6 @@ class AdminPostponePackageDialog(
                             .atZone(ZoneId.systemDefault())
                             .toLocalDate()
                             .format(DateTimeFormatter.ofPattern(DateFormats.DEFAULT_FORMAT.value))
-                            .toString()
                     )
                 }
 
@@ -211,7 +210,7 @@ class AdminPostponePackageDialog(
         return isValid
     }
 
-    private fun constructDeliverMassReportRequestBody(): PostponePackageRequestBody {
+    private fun constructPostponePackageRequestBody(): PostponePackageRequestBody {
         val notes = if (binding.etNotes.text.isNullOrEmpty()) {
             null
         } else {
