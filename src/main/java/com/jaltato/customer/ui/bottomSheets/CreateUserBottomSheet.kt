@@ -680,53 +680,36 @@ class CreateUserBottomSheet(
                 if (validateInput()) {
                     if (!isEdit) {
                         selectedAddress?.addressLine1 = binding.etAddressDescription.text
-                        // User is built positionally; the unused fields are passed as null. Role
-                        // and hub come from the dropdown selections, not from the text fields.
+                        // Role and hub come from the dropdown selections, not from the text fields.
                         callCreateUser(
                             User(
-                                binding.etFirstName.getText(),
-                                null, binding.etLastName.getText(),
-                                binding.etPhone.text, binding.etEmail.getText(),
-                                null, selectedAddress, null,
-                                selectedHub?.key?.toLong(), null,
-                                selectedRole?.key, "Palestine",
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, binding.etPassword.text,
-                                binding.switchAllowReturningPackages.isChecked,
-                                binding.switchAllowPostponingPackages.isChecked,
-                                binding.switchAllowDeliveringPackages.isChecked, null, null,
-                                null
+                                firstName = binding.etFirstName.getText(),
+                                lastName = binding.etLastName.getText(),
+                                phone = binding.etPhone.text, email = binding.etEmail.getText(),
+                                address = selectedAddress,
+                                hubID = selectedHub?.key?.toLong(),
+                                role = selectedRole?.key, country = "Palestine",
+                                password = binding.etPassword.text,
+                                isReturnPackages = binding.switchAllowReturningPackages.isChecked,
+                                isPostponePackages = binding.switchAllowPostponingPackages.isChecked,
+                                isDeliverPackages = binding.switchAllowDeliveringPackages.isChecked
                             )
                         )
                     } else {
                         selectedAddress?.addressLine1 = binding.etAddressDescription.text
                         callEditUser(
                             User(
-                                binding.etFirstName.getText(), null,
-                                binding.etLastName.getText(),
-                                binding.etPhone.text, binding.etEmail.getText(),
-                                null, selectedAddress, null,
-                                selectedHub?.key?.toLong(), null, selectedRole?.key,
-                                "Palestine", null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, null, null, null, null,
-                                null, user?.id,
-                                binding.etPassword.text,
-                                binding.switchAllowReturningPackages.isChecked,
-                                binding.switchAllowPostponingPackages.isChecked,
-                                binding.switchAllowDeliveringPackages.isChecked, null, null,
-                                null
+                                id = user?.id,
+                                firstName = binding.etFirstName.getText(),
+                                lastName = binding.etLastName.getText(),
+                                phone = binding.etPhone.text, email = binding.etEmail.getText(),
+                                address = selectedAddress,
+                                hubID = selectedHub?.key?.toLong(),
+                                role = selectedRole?.key, country = "Palestine",
+                                password = binding.etPassword.text,
+                                isReturnPackages = binding.switchAllowReturningPackages.isChecked,
+                                isPostponePackages = binding.switchAllowPostponingPackages.isChecked,
+                                isDeliverPackages = binding.switchAllowDeliveringPackages.isChecked
                             )
                         )
                     }
