@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSENDERADDRESSES = 27;
 
-  private static final int LAYOUT_EDITTEXTLOGESTECHS = 28;
+  private static final int LAYOUT_EDITTEXTJALTATO = 28;
 
   private static final int LAYOUT_FRAGMENTADDSHIPMENT = 29;
 
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.dialog_resolve_failed_messages, LAYOUT_DIALOGRESOLVEFAILEDMESSAGES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.dialog_resolve_failed_shipment, LAYOUT_DIALOGRESOLVEFAILEDSHIPMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.dialog_sender_addresses, LAYOUT_DIALOGSENDERADDRESSES);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.edit_text_jaltato, LAYOUT_EDITTEXTLOGESTECHS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.edit_text_jaltato, LAYOUT_EDITTEXTJALTATO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.fragment_add_shipment, LAYOUT_FRAGMENTADDSHIPMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.fragment_admin_add_shipment, LAYOUT_FRAGMENTADMINADDSHIPMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.jaltato.customer.R.layout.fragment_admin_reports, LAYOUT_FRAGMENTADMINREPORTS);
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_sender_addresses is invalid. Received: " + tag);
         }
-        case  LAYOUT_EDITTEXTLOGESTECHS: {
+        case  LAYOUT_EDITTEXTJALTATO: {
           if ("layout/edit_text_jaltato_0".equals(tag)) {
             return new EditTextJaltatoBindingImpl(component, view);
           }
