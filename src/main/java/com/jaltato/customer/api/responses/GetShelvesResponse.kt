@@ -30,7 +30,7 @@ data class GetShelvesResponse(
 
         // Written last because the constructor's first argument consumes the whole list before
         // this is read.
-        parcel.writeInt(totalRecordsNo);
+        parcel.writeInt(totalRecordsNo)
     }
 
     override fun describeContents(): Int {

@@ -299,7 +299,7 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         when (v!!.id) {
             R.id.button_create_shipment -> {
                 val validationResult = validateInput()
-                if (validationResult.isValid == true)
+                if (validationResult.isValid)
                     saveShipment()
                 else
                     Helper.showErrorMessage(requireContext(), validationResult.message)
@@ -502,11 +502,11 @@ class AdminAddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDrop
         check(binding.etCustomer, selectedCustomer != null || packageToEdit != null)
         check(binding.etReceiverName, !binding.etReceiverName.isEmpty())
         val mobileValidationResult = Helper.validateMobileNumber(selectedPhoneType, binding.etReceiverPhone1.text)
-        if (mobileValidationResult.isValid != true)
+        if (!mobileValidationResult.isValid)
             message = getStringForFragment(
                 if (selectedPhoneType == PhoneType.TELEPHONE) R.string.telephone_number_must_consist_of else R.string.mobile_number_must_consist_of
             ) + " " + mobileValidationResult.numberRange + " " + getStringForFragment(R.string.numbers)
-        check(binding.etReceiverPhone1, mobileValidationResult.isValid == true)
+        check(binding.etReceiverPhone1, mobileValidationResult.isValid)
         check(binding.etReceiverAddress, selectedReceiverAddress != null)
         check(binding.etReceiverAddressDescription, !binding.etReceiverAddressDescription.isEmpty())
         check(binding.etCodValue, selectedShipmentType.key != ShipmentTypes.COD.value || Helper.isDouble(binding.etCodValue.text))

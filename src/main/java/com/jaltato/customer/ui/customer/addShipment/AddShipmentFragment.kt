@@ -495,8 +495,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
         when (v!!.id) {
             R.id.button_create_shipment -> {
                 val validationResult = validateInput()
-                // isValid is compared with true, so a null result counts as invalid.
-                if (validationResult.isValid == true)
+                if (validationResult.isValid)
                     // packageToEdit alone decides between creating a shipment and updating one.
                     if (packageToEdit == null)
                         createShipment()
@@ -1047,7 +1046,7 @@ class AddShipmentFragment : JaltaToFragment(), View.OnClickListener, OnDropDownI
             selectedPhoneType, binding.etReceiverPhone1.text
         )
 
-        if (mobileValidationResult.isValid != true) {
+        if (!mobileValidationResult.isValid) {
             // Telephone and mobile use different texts, and both include the allowed digit range
             // from Helper.validateMobileNumber.
             message = if (selectedPhoneType == PhoneType.TELEPHONE) getStringForFragment(R.string.telephone_number_must_consist_of) + " " + mobileValidationResult.numberRange + " " + getStringForFragment(

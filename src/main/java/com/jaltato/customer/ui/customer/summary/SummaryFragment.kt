@@ -89,8 +89,8 @@ class SummaryFragment : JaltaToFragment(), View.OnClickListener, MainContextMenu
     }
 
     override fun onDetach() {
-        super.onDetach();
-        mContext = null;
+        super.onDetach()
+        mContext = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
